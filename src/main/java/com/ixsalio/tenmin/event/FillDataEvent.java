@@ -1,0 +1,7 @@
+package com.ixsalio.tenmin.event;
+
+/**
+ * Carries no fields; HomeContentFragment reloads its data when it receives one.
+ */
+public class FillDataEvent {
+}

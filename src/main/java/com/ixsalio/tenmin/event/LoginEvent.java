@@ -1,0 +1,7 @@
+package com.ixsalio.tenmin.event;
+
+/**
+ * Carries no fields; HomeContentFragment reloads its data on login.
+ */
+public class LoginEvent {
+}

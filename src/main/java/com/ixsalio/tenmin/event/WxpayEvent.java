@@ -1,0 +1,7 @@
+package com.ixsalio.tenmin.event;
+
+/**
+ * Carries no fields; the event type alone is the signal.
+ */
+public class WxpayEvent {
+}
