@@ -1,0 +1,32 @@
+package com.ixsalio.module_base.bean;
+
+public class LoginBean {
+
+    private int code;
+    private String msg;
+    private String token;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixsalio.module_base.bean;
+
+public class PostCancelOrderBean {
+
+    private String id;
+    private String state;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+}

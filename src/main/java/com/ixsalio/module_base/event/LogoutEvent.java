@@ -1,0 +1,4 @@
+package com.ixsalio.module_base.event;
+
+public class LogoutEvent {
+}

@@ -1,0 +1,4 @@
+package com.ixsalio.tenmin.bean;
+
+public class ProvinceCityCodeBean {
+}
