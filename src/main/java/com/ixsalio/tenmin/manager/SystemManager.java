@@ -438,7 +438,7 @@ public class SystemManager {
     }
 
     public void checkVersion(final Context context, boolean isHint, View view) {
-        String checkUrl = "http://app.example/10min-admin/wxm/version/versionCheck/forAllUser?appFlag=android" + "&version=" + ApkUtil.getVersionCode(context);
+        String checkUrl = System.getProperty("tenmin.server", "http://app.example/") + "10min-admin/wxm/version/versionCheck/forAllUser?appFlag=android" + "&version=" + ApkUtil.getVersionCode(context);
         new UpdateHelper.Builder(context)
                 .checkUrl(checkUrl)
                 .isAutoInstall(true)
