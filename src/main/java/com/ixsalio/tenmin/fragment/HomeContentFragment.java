@@ -119,6 +119,7 @@ public class HomeContentFragment extends BaseMvpFragment<HomeContentPresenter> i
         } else {
             mPresenter.getHomePageDataAllUser("", 2, 0, 1, 4);
         }
+        mPresenter.getHomeTitle();
         // The swipe indicator is cleared right after the request call. The loading view is
         // dismissed in the response callbacks instead.
         swipeRefreshLayout.setRefreshing(false);
