@@ -7,11 +7,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.ixsalio.module_base.update.utils.Constant;
+import com.ixsalio.module_base.util.SPCacheUtil;
+import com.ixsalio.tenmin.activity.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -30,6 +38,20 @@ public final class TestApp {
         server = StubServer.start(0);
         System.setProperty("tenmin.server", server.baseUrl());
         return server;
+    }
+
+    /** Logs in through the app's own login screen (account tab) and returns once the session is stored. */
+    public static void login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        settle(100);
+        View page = login.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) page.findViewById(R.id.ed_userPhoneNumber)).setText(phone);
+        ((EditText) page.findViewById(R.id.ed_userPassword)).setText(password);
+        page.findViewById(R.id.btn_login).performClick();
+        if (!waitFor(() -> SPCacheUtil.getBoolean("is_login", false)
+                && SPCacheUtil.getString(Constant.SharedPrefKey.USER_INFO, null) != null)) {
+            throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Runs the main looper, letting the app's background requests finish, until the condition holds. */
