@@ -30,14 +30,6 @@ public class SPCacheUtil {
         getSp().edit().putBoolean(key, value).apply();
     }
 
-    public static int getInt(String key, int defValue) {
-        return getSp().getInt(key, defValue);
-    }
-
-    public static void putInt(String key, int value) {
-        getSp().edit().putInt(key, value).apply();
-    }
-
     /**
      * 清空全部缓存，要保留的值由调用方先取出再写回
      */

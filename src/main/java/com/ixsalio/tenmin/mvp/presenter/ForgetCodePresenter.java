@@ -71,6 +71,7 @@ public class ForgetCodePresenter extends BasePresenter<ForgetCodeContract.View> 
                     // The token is stored under the "cookie" key first, and only then is the
                     // profile requested.
                     SPCacheUtil.putString("cookie", loginBean.getToken());
+                    SPCacheUtil.putBoolean("is_login", true);
                     getUserInfo();
                 }
             }
