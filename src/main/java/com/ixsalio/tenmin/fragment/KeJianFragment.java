@@ -34,6 +34,10 @@ public class KeJianFragment extends BaseFragment {
     private static final String ARG_PARAM2 = "param2";
 
     private RecyclerView rvOutline;
+    /**
+     * A list given before the view exists, shown in initView.
+     */
+    private Runnable pendingList;
 
 
     public KeJianFragment() {
@@ -49,6 +53,9 @@ public class KeJianFragment extends BaseFragment {
     protected void initView(View view) {
         super.initView(view);
         rvOutline = ((FragmentKeJianBinding) viewBinding).rvOutline;
+        if (pendingList != null) {
+            pendingList.run();
+        }
     }
 
     @Override
@@ -67,6 +74,10 @@ public class KeJianFragment extends BaseFragment {
     }
 
     public void setKeJianList(final List<VideoDetailBean.DataBean.CoursewareListBean> coursewareList) {
+        if (rvOutline == null) {
+            pendingList = () -> setKeJianList(coursewareList);
+            return;
+        }
         final KeJianAdapter keJianAdapter = new KeJianAdapter(R.layout.kejian_item, coursewareList);
         rvOutline.setAdapter(keJianAdapter);
         keJianAdapter.setEmptyView(R.layout.normal_empty_layout);
@@ -79,6 +90,10 @@ public class KeJianFragment extends BaseFragment {
     }
 
     public void setKeJianStr(String annexUrl) {
+        if (rvOutline == null) {
+            pendingList = () -> setKeJianStr(annexUrl);
+            return;
+        }
         final List<AnnexBean> mList = new ArrayList<>();
         if (!TextUtils.isEmpty(annexUrl)) {
             try {

@@ -31,6 +31,10 @@ public class SimpleIntroduceFragment extends BaseFragment {
     private TextView tvIntroduce;
     private WebView tvRich;
     private ImageView ivTeacher;
+    /**
+     * A detail given before the view exists, shown in initView.
+     */
+    private Runnable pendingDetail;
 
     public static SimpleIntroduceFragment newInstance() {
         SimpleIntroduceFragment fragment = new SimpleIntroduceFragment();
@@ -42,13 +46,14 @@ public class SimpleIntroduceFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        // These views must be bound before setIntroduceDetail is called.
         tvIntroduce = ((FragmentSimpleIntroduceragmentBinding)viewBinding).tvIntroduce;
         tvRich = ((FragmentSimpleIntroduceragmentBinding)viewBinding).tvRich;
         ivTeacher = ((FragmentSimpleIntroduceragmentBinding)viewBinding).ivTeacher;
         // White background for the WebView behind the rich text.
         tvRich.setBackgroundColor(getResources().getColor(R.color.white));
-
+        if (pendingDetail != null) {
+            pendingDetail.run();
+        }
     }
 
     @Override
@@ -95,6 +100,10 @@ public class SimpleIntroduceFragment extends BaseFragment {
     }
 
     public void setIntroduceDetail(String headUrl, String videoDesc, String introlDetail) {
+        if (tvIntroduce == null) {
+            pendingDetail = () -> setIntroduceDetail(headUrl, videoDesc, introlDetail);
+            return;
+        }
         // The corner radius is 8dp converted to pixels. A failed load shows the default head
         // image.
         Glide.with(getContext()).load(headUrl)
