@@ -239,6 +239,7 @@ public class ChooseSchActivity extends BaseActivity implements View.OnClickListe
      */
     private void search(String content) {
         mSearchResultSchList.clear();
+        mSearchStringList.clear();
         for (int i = 0; i < content.length(); i++) {
             char chars = content.charAt(i);
             String s = String.valueOf(chars);

@@ -141,7 +141,7 @@ public class MineCourseActivity extends BaseMvpActivity<MineCoursePresenter> imp
                 ((MineCourseBinding) binding).slTablayout.setViewPager(((MineCourseBinding) binding).viewPage);
             } else {
                 pagerAdapter.setPages(list);
-
+                ((MineCourseBinding) binding).slTablayout.notifyDataSetChanged();
             }
         }
     }
