@@ -180,7 +180,7 @@ public class ConfirmOrderActivity extends BaseActivity{
             ToastUtil.show(mContext,"价格异常");
             return;
         }
-        // the first character of the price is skipped before parsing
+        // the price comes as "￥" + amount (as the order list shows it); the sign is skipped before parsing
         BigDecimal bigDecimal = new BigDecimal(price.substring(1));
         makeRequest3(mainPageApi.payApp(orderNo,bigDecimal), new BaseObserver3<PayWeiXinBean>() {
             @Override
@@ -253,7 +253,7 @@ public class ConfirmOrderActivity extends BaseActivity{
             @Override
             protected void onSuccess(SetUpOrderBean bean) {
                 if (bean!=null&&bean.getCode()==200&&bean.getData()!=null){
-                    toWeiXinPay(bean.getData().getOrderNo(),prices);
+                    toWeiXinPay(bean.getData().getOrderNo(),"￥"+prices);
                 }
             }
 

@@ -1,0 +1,271 @@
+package com.ixsalio.tenmin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixsalio.module_base.http.RetrofitManager;
+import com.ixsalio.tenmin.activity.ConfirmOrderActivity;
+import com.ixsalio.tenmin.activity.LoginActivity;
+import com.ixsalio.tenmin.activity.MainActivity;
+import com.ixsalio.tenmin.activity.OpenMemberShipActivity;
+import com.ixsalio.tenmin.activity.OrderActivity;
+import com.ixsalio.tenmin.activity.VideoDetailActivity;
+import com.ixsalio.tenmin.bean.CreateOrderBean;
+import com.ixsalio.tenmin.fragment.MeFragment;
+import com.ixsalio.tenmin.fragment.OpenMemberShipFragment;
+import com.ixsalio.tenmin.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MembershipPayTest {
+    private StubServer server;
+    private OkHttpClient original;
+    private final List<String> amounts = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        recordPayAmounts();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        WXAPIFactory.testPaySucceeds = false;
+        for (ActivityController<?> c : opened) {
+            c.destroy();
+        }
+        field("client").set(null, original);
+        field("retrofit").set(null, null);
+    }
+
+    @Test
+    public void membershipOrderStaysUnpaid() {
+        TestApp.login("13800000001", "abc123");
+        OpenMemberShipActivity member = open(OpenMemberShipActivity.class, null);
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(member.getWindow().getDecorView()).contains("订阅可享初中月卡1个月的课程")));
+        String shown = TestApp.texts(member.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("初中会员") && shown.contains("高中会员"));
+        TextView content = member.findViewById(R.id.content);
+        assertEquals("您暂未开通初中月卡会员，暂无可享受权益", content.getText().toString());
+
+        OpenMemberShipFragment tab = null;
+        for (Fragment f : member.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OpenMemberShipFragment && f.requireArguments().getInt("tableId") == 0) {
+                tab = (OpenMemberShipFragment) f;
+            }
+        }
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestApp.settle(100);
+        assertEquals("您暂未开通初中年卡会员，暂无可享受权益", content.getText().toString());
+        assertTrue(TestApp.texts(tab.requireView()).contains(server.store().pack(2).introlDetail));
+
+        member.findViewById(R.id.button).performClick();
+        Activity confirm = open(ConfirmOrderActivity.class, next(member, ConfirmOrderActivity.class));
+        shown = TestApp.texts(confirm.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("初中年卡") && shown.contains("12个月") && shown.contains("299.0"));
+        confirm.findViewById(R.id.check_box_weixin).performClick();
+        confirm.findViewById(R.id.btn_pay).performClick();
+        Intent wx = waitForStart(confirm, WXPayEntryActivity.class);
+        Store.Order order = server.store().orders.get(0);
+        assertEquals(2, order.orderType);
+        assertEquals(2, order.typeId);
+        assertEquals("amount sent = price shown", 0, new BigDecimal(amounts.get(0)).compareTo(new BigDecimal("299.0")));
+
+        Activity entry = open(WXPayEntryActivity.class, wx);
+        assertTrue(ShadowToast.showedToast("取消支付"));
+        assertTrue(entry.isFinishing());
+        assertEquals("the order stays unpaid", 0, order.state);
+    }
+
+    @Test
+    public void payNeedsMethodAndPrice() {
+        TestApp.login("13800000001", "abc123");
+        CreateOrderBean bean = new CreateOrderBean();
+        bean.setId(1);
+        bean.setOrderType(3);
+        bean.setOrderName("衔接课课程");
+        bean.setPrices("0");
+        Intent intent = new Intent().putExtra("CreateOrderBean", bean);
+        Activity confirm = open(ConfirmOrderActivity.class, intent);
+        confirm.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        confirm.findViewById(R.id.check_box_weixin).performClick();
+        confirm.findViewById(R.id.btn_pay).performClick();
+        TestApp.settle(300);
+        assertEquals("价格异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().orders.isEmpty());
+    }
+
+    @Test
+    public void payDialogForUserAndGuest() {
+        Activity guestVideo = openVideo();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您还未登录，请登录。", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.findViewById(R.id.btn_sure).performClick();
+        assertNotNull(next(guestVideo, LoginActivity.class));
+        assertTrue(guestVideo.isFinishing());
+
+        TestApp.login("13800000001", "abc123");
+        Activity video = openVideo();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("还未付费，请付费。", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        dialog.findViewById(R.id.btn_sure).performClick();
+        CreateOrderBean bean = (CreateOrderBean) next(video, ConfirmOrderActivity.class).getSerializableExtra("CreateOrderBean");
+        assertEquals(1, bean.getOrderType());
+        assertEquals(1, bean.getId());
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void paidAnswerReloadsScreens() {
+        TestApp.login("13800000001", "abc123");
+        WXAPIFactory.testPaySucceeds = true;
+        MainActivity main = open(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.mainBottomNavView)).setSelectedItemId(R.id.mainBottomMenuMe);
+        assertTrue(TestApp.waitFor(() -> find(main, MeFragment.class) != null
+                && TestApp.texts(find(main, MeFragment.class).requireView()).contains("您还未购买套餐")));
+        MeFragment me = find(main, MeFragment.class);
+        me.requireView().findViewById(R.id.rl_order).performClick();
+        Activity orders = open(OrderActivity.class, next(main, OrderActivity.class));
+        RecyclerView card = me.requireView().findViewById(R.id.recycler);
+        card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        OpenMemberShipActivity member = open(OpenMemberShipActivity.class, next(main, OpenMemberShipActivity.class));
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(member.getWindow().getDecorView()).contains("订阅可享初中月卡1个月的课程")));
+        member.findViewById(R.id.button).performClick();
+        Activity confirm = open(ConfirmOrderActivity.class, next(member, ConfirmOrderActivity.class));
+        confirm.findViewById(R.id.check_box_weixin).performClick();
+        confirm.findViewById(R.id.btn_pay).performClick();
+        Intent wx = waitForStart(confirm, WXPayEntryActivity.class);
+        // the pay notice reaches the server as WeChat's would
+        Store.Order order = server.store().orders.get(0);
+        server.markPaid(order.orderNo);
+
+        open(WXPayEntryActivity.class, wx);
+        assertTrue(ShadowToast.showedToast("支付成功"));
+        assertTrue(confirm.isFinishing());
+        assertTrue("Me tab reloads", TestApp.waitFor(() -> TestApp.texts(me.requireView()).contains("1个月 初中月卡")));
+        assertTrue("membership reloads", TestApp.waitFor(() ->
+                ((TextView) member.findViewById(R.id.content)).getText().toString().endsWith("到期")));
+        assertTrue("orders reload", TestApp.waitFor(() -> TestApp.texts(orders.getWindow().getDecorView()).contains("已完成")));
+    }
+
+    private Activity openVideo() {
+        Intent intent = new Intent().putExtra("videoId", 1).putExtra("fromWhere", "kecheng");
+        Activity video = open(VideoDetailActivity.class, intent);
+        String title = server.store().video(1).videoTitle;
+        assertTrue(TestApp.waitFor(() -> TestApp.texts(video.getWindow().getDecorView()).contains(title)));
+        TestApp.settle(300);
+        Dialog before = ShadowDialog.getLatestDialog();
+        video.findViewById(R.id.iv_play).performClick();
+        assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        return video;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        T a = c.setup().get();
+        TestApp.settle(200);
+        return a;
+    }
+
+    private static Intent next(Activity from, Class<?> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    private static Intent waitForStart(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        assertTrue(type.getSimpleName() + " started", TestApp.waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
+        return find(a.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = find(f.getChildFragmentManager().getFragments(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Private helper: the app's HTTP client, with the amount of each pay request noted. */
+    private void recordPayAmounts() throws Exception {
+        RetrofitManager.create(com.ixsalio.tenmin.request.MainPageApi.class);
+        original = (OkHttpClient) field("client").get(null);
+        field("client").set(null, original.newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            if (r.url().encodedPath().endsWith("pay/payApp")) {
+                FormBody body = (FormBody) r.body();
+                for (int i = 0; i < body.size(); i++) {
+                    if (body.name(i).equals("amount")) {
+                        amounts.add(body.value(i));
+                    }
+                }
+            }
+            return chain.proceed(r);
+        }).build());
+        field("retrofit").set(null, null);
+    }
+
+    private static Field field(String name) throws Exception {
+        Field f = RetrofitManager.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+}

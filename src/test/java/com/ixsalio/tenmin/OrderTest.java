@@ -1,0 +1,225 @@
+package com.ixsalio.tenmin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixsalio.module_base.http.RetrofitManager;
+import com.ixsalio.tenmin.activity.ConfirmOrderActivity;
+import com.ixsalio.tenmin.activity.OrderActivity;
+import com.ixsalio.tenmin.activity.OrderDetailActivity;
+import com.ixsalio.tenmin.fragment.OrderFragment;
+import com.ixsalio.tenmin.request.MainPageApi;
+import com.ixsalio.tenmin.wxapi.WXPayEntryActivity;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class OrderTest {
+    private StubServer server;
+    private Store.Order video;
+    private Store.Order pack;
+    private Store.Order cancelled;
+    private OkHttpClient original;
+    private final List<String> amounts = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        recordPayAmounts();
+        TestApp.login("13800000001", "abc123");
+        Store store = server.store();
+        synchronized (store) {
+            Store.User user = store.userByPhone("13800000001");
+            video = store.createOrder(user, 1, 1, "1", "{\"orderName\":\"正数和负数的意义\",\"orderUrl\":\"\",\"price\":\"9.9\",\"packageTime\":\"\",\"subjectName\":\"数学\"}", "");
+            pack = store.createOrder(user, 2, 2, "1", "{\"orderName\":\"初中年卡\",\"orderUrl\":\"\",\"price\":\"299.0\",\"packageTime\":\"12个月\",\"subjectName\":\"\"}", "");
+            cancelled = store.createOrder(user, 3, 1, "1", "{\"orderName\":\"衔接课课程\",\"orderUrl\":\"\",\"price\":\"199\",\"packageTime\":\"\",\"subjectName\":\"\"}", "");
+            cancelled.state = 2;
+        }
+        server.markPaid(video.orderNo);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> c : opened) {
+            c.destroy();
+        }
+        field("client").set(null, original);
+        field("retrofit").set(null, null);
+    }
+
+    @Test
+    public void listsByStateAndType() {
+        OrderActivity orders = open(OrderActivity.class, null);
+        String[] tabs = {"全部", "待支付", "已取消", "已完成"};
+        String[][] shown = {{video.orderNo, pack.orderNo, cancelled.orderNo}, {pack.orderNo}, {cancelled.orderNo}, {video.orderNo}};
+        for (int i = 0; i < 4; i++) {
+            ((ViewPager) orders.findViewById(R.id.ph_page)).setCurrentItem(i);
+            String rows = page(orders, i);
+            assertTrue(rows, TestApp.texts(orders.findViewById(R.id.ph_tab)).contains(tabs[i]));
+            for (String no : new String[]{video.orderNo, pack.orderNo, cancelled.orderNo}) {
+                assertEquals(tabs[i] + ": " + no, List.of(shown[i]).contains(no), rows.contains(no));
+            }
+        }
+
+        ((ViewPager) orders.findViewById(R.id.ph_page)).setCurrentItem(0);
+        orders.findViewById(R.id.order_change).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.button_three).performClick();
+        assertEquals("套餐订单", ((TextView) orders.findViewById(R.id.title)).getText().toString());
+        TestApp.settle(100);
+        String rows = page(orders, 0);
+        assertTrue(rows, rows.contains(pack.orderNo) && !rows.contains(video.orderNo) && !rows.contains(cancelled.orderNo));
+    }
+
+    @Test
+    public void unpaidOrderCountsDownAndCancels() {
+        OrderActivity orders = open(OrderActivity.class, null);
+        Activity detail = openRow(orders, 1);
+        TextView status = detail.findViewById(R.id.status);
+        TextView content = detail.findViewById(R.id.content);
+        assertTrue(TestApp.waitFor(() -> content.getText().toString().matches("请在1[0-5]分\\d+秒内完成支付，超时订单将自动取消")));
+        assertEquals("待支付", status.getText().toString());
+
+        detail.findViewById(R.id.button_cancel).performClick();
+        assertTrue(TestApp.waitFor(() -> ShadowToast.showedToast("取消成功")));
+        assertEquals("已取消", status.getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.button_show).getVisibility());
+        assertEquals(2, pack.state);
+        assertTrue("list reloads", TestApp.waitFor(() -> page(orders, 2).contains(pack.orderNo)));
+    }
+
+    @Test
+    public void expiredOrderShowsCancelled() {
+        pack.createTime -= 16 * 60 * 1000;
+        OrderActivity orders = open(OrderActivity.class, null);
+        Activity detail = openRow(orders, 1);
+        assertTrue(TestApp.waitFor(() -> ((TextView) detail.findViewById(R.id.status)).getText().toString().equals("已取消")));
+        assertEquals("您的订单已取消", ((TextView) detail.findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.button_show).getVisibility());
+    }
+
+    @Test
+    public void repayLeadsToConfirmOrder() {
+        OrderActivity orders = open(OrderActivity.class, null);
+        Activity detail = openRow(orders, 1);
+        detail.findViewById(R.id.order).performClick();
+        Intent intent = next(detail, ConfirmOrderActivity.class);
+        assertEquals(pack.orderNo, intent.getStringExtra("orderNo"));
+        Activity confirm = open(ConfirmOrderActivity.class, intent);
+        confirm.findViewById(R.id.check_box_weixin).performClick();
+        confirm.findViewById(R.id.btn_pay).performClick();
+        assertTrue(TestApp.waitFor(() -> {
+            Intent i = shadowOf(confirm).getNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(WXPayEntryActivity.class.getName());
+        }));
+        assertEquals("amount sent = order price", 0, new BigDecimal(amounts.get(0)).compareTo(BigDecimal.valueOf(pack.orderPrice)));
+        assertEquals("no new order", 3, server.store().orders.size());
+        assertEquals(0, pack.state);
+    }
+
+    private Activity openRow(OrderActivity orders, int tab) {
+        ((ViewPager) orders.findViewById(R.id.ph_page)).setCurrentItem(tab);
+        assertTrue(page(orders, tab).contains(pack.orderNo));
+        RecyclerView list = fragment(orders, tab).requireView().findViewById(R.id.recycler);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return open(OrderDetailActivity.class, next(orders, OrderDetailActivity.class));
+    }
+
+    /** The rows shown on tab i once its list has come from the server. */
+    private static String page(OrderActivity orders, int i) {
+        String[] text = new String[1];
+        TestApp.waitFor(() -> {
+            Fragment f = fragment(orders, i);
+            text[0] = f == null || f.getView() == null ? "" : TestApp.texts(f.getView());
+            return text[0].contains("待支付") || text[0].contains("已取消") || text[0].contains("已完成");
+        });
+        return text[0];
+    }
+
+    private static Fragment fragment(OrderActivity orders, int i) {
+        String[] states = {"", "0", "2", "1"};
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment && states[i].equals(f.requireArguments().getString("type"))) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        T a = c.setup().get();
+        TestApp.settle(200);
+        return a;
+    }
+
+    private static Intent next(Activity from, Class<?> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    /** Private helper: the app's HTTP client, with the amount of each pay request noted. */
+    private void recordPayAmounts() throws Exception {
+        RetrofitManager.create(MainPageApi.class);
+        original = (OkHttpClient) field("client").get(null);
+        field("client").set(null, original.newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            if (r.url().encodedPath().endsWith("pay/payApp")) {
+                FormBody body = (FormBody) r.body();
+                for (int i = 0; i < body.size(); i++) {
+                    if (body.name(i).equals("amount")) {
+                        amounts.add(body.value(i));
+                    }
+                }
+            }
+            return chain.proceed(r);
+        }).build());
+        field("retrofit").set(null, null);
+    }
+
+    private static Field field(String name) throws Exception {
+        Field f = RetrofitManager.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+}
