@@ -221,6 +221,7 @@ public class MiddleHighSchCourseActivity extends BaseMvpActivity<MiddleHighSchCo
                                 tvGrade.setText(gradeNameStr);
                             }
                         } else {
+                            currentGradeId = gradeListRows.get(selectGradePosition).getGradeId();
                             mPresenter.getSubjectList(isMiddleCourse ? 2 : 1, gradeListRows.get(selectGradePosition).getGradeId());
                             if (gradeListRows.get(selectGradePosition).getGradeName().contains("上")) {
                                 String gradeNameStr = gradeListRows.get(selectGradePosition).getGradeName();
