@@ -1,12 +1,18 @@
 package com.ixsalio.tenmin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.ixsalio.tenmin.activity.MainActivity;
 import com.ixsalio.tenmin.activity.SplashActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 /**
  * Starts the app the way its host would: the stub server, then the launcher under Robolectric with the
@@ -39,8 +41,9 @@ public class StartApp {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agree = ShadowDialog.getLatestDialog();
         agree.findViewById(R.id.btn_agree).performClick();
-        TestApp.settle(2100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         String title = server.store().seed.homeTitles.get(0);
         String course = server.store().seed.videos.get(0).videoTitle;
