@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,16 +24,13 @@ import com.ixsalio.tenmin.fragment.CourseManagementFragment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +39,6 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -54,18 +49,16 @@ public class AboutTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.destroy();
-        }
+        TestApp.closeAll();
     }
 
     @Test
     public void newerVersionIsOfferedAndInstalled() throws Exception {
-        open(MainActivity.class, null);
+        TestApp.launch(MainActivity.class, null);
         assertTrue("stored", TestApp.waitFor(() -> SPCacheUtil.getBoolean("is_updata", false)));
         assertTrue(TestApp.waitFor(() -> ShadowToast.showedToast("发现新版本" + server.store().seed.version.versionName)));
 
-        AboutActivity about = open(AboutActivity.class, null);
+        AboutActivity about = TestApp.launch(AboutActivity.class, null);
         assertEquals("1.0.0", ((TextView) about.findViewById(R.id.campus_version)).getText().toString());
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         assertTrue(((TextView) about.findViewById(R.id.copyright_info)).getText().toString().contains(year));
@@ -89,16 +82,16 @@ public class AboutTest {
     public void sameVersionIsLatest() {
         server.store().latestVersionCode = 1;
         SPCacheUtil.putBoolean("is_updata", true);
-        open(MainActivity.class, null);
+        TestApp.launch(MainActivity.class, null);
         assertTrue(TestApp.waitFor(() -> !SPCacheUtil.getBoolean("is_updata", true)));
-        AboutActivity about = open(AboutActivity.class, null);
+        AboutActivity about = TestApp.launch(AboutActivity.class, null);
         assertEquals("当前为最新版本", ((TextView) about.findViewById(R.id.aboutUpdateButton)).getText().toString());
     }
 
     @Test
     public void collectionAndManagementShowTabsRowsAndChecks() {
         for (Class<? extends FragmentActivity> type : List.of(MyCollectActivity.class, CourseManagementActivity.class)) {
-            FragmentActivity screen = open(type, null);
+            FragmentActivity screen = TestApp.launch(type, null);
             TestApp.settle(200);
             assertTrue(type.getSimpleName(), TestApp.texts(screen.findViewById(R.id.sl_tablayout)).contains("语文"));
             RecyclerView rows = shownList(screen);
@@ -123,11 +116,5 @@ public class AboutTest {
             }
         }
         throw new AssertionError("no page shown");
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
     }
 }

@@ -71,13 +71,6 @@ public class AccountTest {
         a.findViewById(id).performClick();
     }
 
-    private static void expectToast(String text, Activity a, int id) {
-        ShadowToast.reset();
-        click(a, id);
-        assertTrue("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(),
-                TestApp.waitFor(() -> ShadowToast.showedToast(text)));
-    }
-
     private static Intent started(Activity from, Class<? extends Activity> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", next);
@@ -100,11 +93,7 @@ public class AccountTest {
 
     /** A password login through the login screen that the server refuses. */
     private static void expectLoginRefused(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestApp.settle(100);
-        android.view.View page = login.getSupportFragmentManager().getFragments().get(0).requireView();
-        ((EditText) page.findViewById(R.id.ed_userPhoneNumber)).setText(phone);
-        ((EditText) page.findViewById(R.id.ed_userPassword)).setText(password);
+        android.view.View page = TestApp.loginForm(phone, password);
         ShadowToast.reset();
         page.findViewById(R.id.btn_login).performClick();
         assertTrue(TestApp.waitFor(() -> ShadowToast.showedToast("用户名或密码错误")));
@@ -135,41 +124,40 @@ public class AccountTest {
     @Test
     public void registerChecksInOrder() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        expectToast("请先输入手机号", register, R.id.btn_login);
+        TestApp.expectToast("请先输入手机号", () -> click(register, R.id.btn_login));
         type(register, R.id.ed_userPhoneNumber, "12345678901");
         type(register, R.id.ed_userPhonePassword, " ");
         type(register, R.id.ed_userPassword, " ");
-        expectToast("手机号码错误", register, R.id.btn_login);
+        TestApp.expectToast("手机号码错误", () -> click(register, R.id.btn_login));
         type(register, R.id.ed_userPhoneNumber, "13900000009");
-        expectToast("请先输入密码", register, R.id.btn_login);
+        TestApp.expectToast("请先输入密码", () -> click(register, R.id.btn_login));
         type(register, R.id.ed_userPhonePassword, "123456");
-        expectToast("请先输入验证码", register, R.id.btn_login);
+        TestApp.expectToast("请先输入验证码", () -> click(register, R.id.btn_login));
         type(register, R.id.ed_userPassword, "123456");
-        expectToast("请输入6-20位数字字母组合密码", register, R.id.btn_login);
+        TestApp.expectToast("请输入6-20位数字字母组合密码", () -> click(register, R.id.btn_login));
         // an account that exists: the server's message
         type(register, R.id.ed_userPhoneNumber, "13800000001");
         type(register, R.id.ed_userPhonePassword, "abc123");
-        expectToast("该手机号已注册", register, R.id.btn_login);
+        TestApp.expectToast("该手机号已注册", () -> click(register, R.id.btn_login));
         assertNull(SPCacheUtil.getString("cookie", null));
     }
 
     @Test
     public void forgotPasswordResetsAndLogsIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestApp.settle(100);
+        LoginActivity login = TestApp.openLogin();
         login.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.forget_text).performClick();
         ForgetCodeActivity forget = follow(login, ForgetCodeActivity.class);
         assertEquals("找回密码", ((TextView) forget.findViewById(R.id.title)).getText().toString());
-        expectToast("请先输入手机号", forget, R.id.tv_get_verification);
+        TestApp.expectToast("请先输入手机号", () -> click(forget, R.id.tv_get_verification));
         String code = sendCode(forget, "13800000002");
         type(forget, R.id.ed_UserPassword, " ");
         type(forget, R.id.etSureVerificationCode, code);
-        expectToast("请先输入密码", forget, R.id.btn_login);
+        TestApp.expectToast("请先输入密码", () -> click(forget, R.id.btn_login));
         type(forget, R.id.ed_UserPassword, "new456");
         type(forget, R.id.etSureVerificationCode, " ");
-        expectToast("请先输入验证码", forget, R.id.btn_login);
+        TestApp.expectToast("请先输入验证码", () -> click(forget, R.id.btn_login));
         type(forget, R.id.etSureVerificationCode, code);
-        expectToast("找回成功", forget, R.id.btn_login);
+        TestApp.expectToast("找回成功", () -> click(forget, R.id.btn_login));
 
         started(forget, MainActivity.class);
         assertEquals("new456", server.store().userByPhone("13800000002").password);
@@ -188,24 +176,24 @@ public class AccountTest {
         type(change, R.id.old_code, " ");
         type(change, R.id.new_code, " ");
         type(change, R.id.new_password_ok, " ");
-        expectToast("请先输入旧密码", change, R.id.btn_login);
+        TestApp.expectToast("请先输入旧密码", () -> click(change, R.id.btn_login));
         type(change, R.id.old_code, "abc123");
-        expectToast("请先输入新密码", change, R.id.btn_login);
+        TestApp.expectToast("请先输入新密码", () -> click(change, R.id.btn_login));
         type(change, R.id.new_code, "xyz789");
-        expectToast("请输入确认密码", change, R.id.btn_login);
+        TestApp.expectToast("请输入确认密码", () -> click(change, R.id.btn_login));
         type(change, R.id.new_password_ok, "xyz788");
-        expectToast("两次输入新密码不相同，请重新输入", change, R.id.btn_login);
+        TestApp.expectToast("两次输入新密码不相同，请重新输入", () -> click(change, R.id.btn_login));
         type(change, R.id.new_code, "123456");
         type(change, R.id.new_password_ok, "123456");
-        expectToast("请输入6-20位数字字母组合密码", change, R.id.btn_login);
+        TestApp.expectToast("请输入6-20位数字字母组合密码", () -> click(change, R.id.btn_login));
         type(change, R.id.old_code, "abc124");
         type(change, R.id.new_code, "xyz789");
         type(change, R.id.new_password_ok, "xyz789");
-        expectToast("修改密码失败，旧密码错误", change, R.id.btn_login);
+        TestApp.expectToast("修改密码失败，旧密码错误", () -> click(change, R.id.btn_login));
         assertEquals(0, logoutEvents);
 
         type(change, R.id.old_code, "abc123");
-        expectToast("修改成功", change, R.id.btn_login);
+        TestApp.expectToast("修改成功", () -> click(change, R.id.btn_login));
         assertTrue(change.isFinishing());
         assertEquals(1, logoutEvents);
         assertNull(SPCacheUtil.getString("cookie", null));
@@ -221,21 +209,21 @@ public class AccountTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting, R.id.bind_photo);
         BindPhotoActivity bind = follow(setting, BindPhotoActivity.class);
-        expectToast("请填写手机号码", bind, R.id.tv_get_verification);
+        TestApp.expectToast("请填写手机号码", () -> click(bind, R.id.tv_get_verification));
         type(bind, R.id.ed_userPhoneNumber, "12345678901");
-        expectToast("手机号码错误", bind, R.id.tv_get_verification);
+        TestApp.expectToast("手机号码错误", () -> click(bind, R.id.tv_get_verification));
         type(bind, R.id.ed_userPassword, "123456");
-        expectToast("手机号码错误", bind, R.id.btn_login);
+        TestApp.expectToast("手机号码错误", () -> click(bind, R.id.btn_login));
         String code = sendCode(bind, "13900000009");
         type(bind, R.id.ed_userPassword, " ");
-        expectToast("请先输入验证码", bind, R.id.btn_login);
+        TestApp.expectToast("请先输入验证码", () -> click(bind, R.id.btn_login));
         type(bind, R.id.ed_userPassword, code);
         type(bind, R.id.ed_userPhoneNumber, "13800000003");
-        expectToast("该手机号已被其他账号绑定", bind, R.id.btn_login);
+        TestApp.expectToast("该手机号已被其他账号绑定", () -> click(bind, R.id.btn_login));
         assertEquals(0, logoutEvents);
 
         type(bind, R.id.ed_userPhoneNumber, "13900000009");
-        expectToast("绑定手机成功，请重新登录", bind, R.id.btn_login);
+        TestApp.expectToast("绑定手机成功，请重新登录", () -> click(bind, R.id.btn_login));
         assertEquals("13900000009", server.store().users.get(1).phone);
         assertTrue(bind.isFinishing());
         assertEquals(1, logoutEvents);

@@ -27,17 +27,12 @@ import com.ixsalio.tenmin.activity.TopicDetailActivity;
 import com.ixsalio.tenmin.activity.VideoDetailActivity;
 import com.ixsalio.tenmin.adapter.LearnTaskCourseAdapter;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +44,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CourseListTest {
     private StubServer server;
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -58,16 +52,12 @@ public class CourseListTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+        TestApp.closeAll();
     }
 
     private <T extends Activity> T open(Class<T> cls, String extra, boolean middle) {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(extra, middle);
-        ActivityController<T> c = Robolectric.buildActivity(cls, in).setup();
-        started.add(c);
-        return c.get();
+        return TestApp.launch(cls, in);
     }
 
     private static String shown(View v) {
@@ -138,19 +128,10 @@ public class CourseListTest {
         return shown == before ? null : shown;
     }
 
-    private String title(int videoId) {
-        for (Store.Video v : server.store().seed.videos) {
-            if (v.id == videoId) {
-                return v.videoTitle;
-            }
-        }
-        throw new AssertionError(videoId);
-    }
-
     @Test
     public void middleCoursesBySubjectLoadMoreAndGradePicker() {
         MiddleHighSchCourseActivity a = open(MiddleHighSchCourseActivity.class, "is_middle_course", true);
-        assertTrue(TestApp.waitFor(() -> pageText(a).contains(title(13))));
+        assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(13))));
         TextView grade = a.findViewById(R.id.tv_grade);
         assertEquals("七年级", grade.getText().toString());
         String tabs = shown(a.findViewById(R.id.sl_tablayout));
@@ -158,7 +139,7 @@ public class CourseListTest {
         assertEquals(View.GONE, a.findViewById(R.id.btn_filter).getVisibility());
 
         clickText(a.findViewById(R.id.sl_tablayout), "数学");
-        assertTrue(TestApp.waitFor(() -> pageText(a).contains(title(1))));
+        assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(1))));
         RecyclerView rv = list(a, R.id.rv_course);
         BaseQuickAdapter<?, ?> courses = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         assertTrue(TestApp.waitFor(() -> {
@@ -173,7 +154,7 @@ public class CourseListTest {
 
         grade.performClick();
         pickGrade("八年级上");
-        assertTrue(TestApp.waitFor(() -> pageText(a).contains(title(16))));
+        assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(16))));
         assertEquals("八年级", grade.getText().toString());
         assertNull(SPCacheUtil.getString(Constant.SharedPrefKey.COURSE_SELECT_GRADE, null));
     }
@@ -181,7 +162,7 @@ public class CourseListTest {
     @Test
     public void highCourseChapterAndSectionFilter() {
         MiddleHighSchCourseActivity a = open(MiddleHighSchCourseActivity.class, "is_middle_course", false);
-        assertTrue(TestApp.waitFor(() -> pageText(a).contains(title(22))));
+        assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(22))));
         assertEquals("高一", ((TextView) a.findViewById(R.id.tv_grade)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_filter).getVisibility());
 
@@ -189,13 +170,13 @@ public class CourseListTest {
         assertTrue(shown(chapters.getContentView()).contains("第二章 一元二次函数、方程和不等式"));
         clickText(chapters.getContentView(), "第一章 集合与常用逻辑用语");
         chapters.getContentView().findViewById(R.id.btn_sure).performClick();
-        assertTrue(TestApp.waitFor(() -> pageText(a).contains(title(21)) && !pageText(a).contains(title(22))));
+        assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(21)) && !pageText(a).contains(TestApp.title(22))));
 
         PopupWindow sections = filter(a);
         clickText(sections.getContentView(), "第二章 一元二次函数、方程和不等式");
         clickText(sections.getContentView(), "基本不等式");
         sections.getContentView().findViewById(R.id.btn_sure).performClick();
-        assertTrue(TestApp.waitFor(() -> pageText(a).contains(title(23)) && !pageText(a).contains(title(22))));
+        assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(23)) && !pageText(a).contains(TestApp.title(22))));
 
         clickText(a.findViewById(R.id.sl_tablayout), "化学");
         assertEquals(2, ((ViewPager) a.findViewById(R.id.viewPage)).getCurrentItem());
@@ -245,7 +226,7 @@ public class CourseListTest {
         TestApp.login("13800000001", "abc123");
         MiddleHighSchCourseActivity courses = open(MiddleHighSchCourseActivity.class, "is_middle_course", false);
         TextView grade = courses.findViewById(R.id.tv_grade);
-        assertTrue(TestApp.waitFor(() -> "高一".contentEquals(grade.getText()) && pageText(courses).contains(title(19))));
+        assertTrue(TestApp.waitFor(() -> "高一".contentEquals(grade.getText()) && pageText(courses).contains(TestApp.title(19))));
         grade.performClick();
         pickGrade("高二上");
         assertTrue(TestApp.waitFor(() -> "高二".contentEquals(grade.getText())));

@@ -38,29 +38,23 @@ import com.ixsalio.tenmin.fragment.HomeSearchResultFragment;
 import com.youth.banner.Banner;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.Store;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {
     private StubServer server;
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -69,40 +63,15 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static String shown(Activity a) {
-        return TestApp.texts(a.getWindow().getDecorView());
-    }
-
-    private String title(int videoId) {
-        for (Store.Video v : server.store().seed.videos) {
-            if (v.id == videoId) {
-                return v.videoTitle;
-            }
-        }
-        throw new AssertionError(videoId);
+        TestApp.closeAll();
     }
 
     private static Fragment current(Fragment navHost) {
         return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static Fragment homeTab(FragmentActivity main) {
-        return current(main.getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment));
-    }
-
     private static Fragment homePage(FragmentActivity main) {
-        return current(homeTab(main).getChildFragmentManager().findFragmentById(R.id.homeNavHostFragment));
+        return current(TestApp.shownTab(main).getChildFragmentManager().findFragmentById(R.id.homeNavHostFragment));
     }
 
     /** The next screen started, past the permission request the main screen may start first. */
@@ -120,11 +89,6 @@ public class HomeTest {
             throw new AssertionError("no screen started");
         }
         return found[0];
-    }
-
-    private static void clickItem(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private static void clickBanner(Banner<?, ?> banner, int index) {
@@ -156,9 +120,9 @@ public class HomeTest {
 
     @Test
     public void guestHomeFillsFromServerAndRefreshes() throws Exception {
-        MainActivity main = launch(MainActivity.class, null);
-        assertTrue(TestApp.waitFor(() -> shown(main).contains(title(1)) && shown(main).contains(title(19))));
-        String s = shown(main);
+        MainActivity main = TestApp.launch(MainActivity.class, null);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains(TestApp.title(1)) && TestApp.shown(main).contains(TestApp.title(19))));
+        String s = TestApp.shown(main);
         assertTrue(s.contains("有理数运算专题") && s.contains("集合与不等式专题"));
         for (int id : new int[]{R.id.ll_middle_course, R.id.ll_middle_topic, R.id.ll_high_course, R.id.ll_high_topic}) {
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
@@ -169,32 +133,32 @@ public class HomeTest {
             server.store().seed.videos.get(0).videoTitle = "正数和负数（新版）";
         }
         pullDown(main.findViewById(R.id.swipe_refresh_layout));
-        assertTrue(TestApp.waitFor(() -> shown(main).contains("正数和负数（新版）")));
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains("正数和负数（新版）")));
     }
 
     @Test
     public void loggedInHomeShowsOwnLevelOnly() {
         TestApp.login("13800000003", "abc123");
-        MainActivity middle = launch(MainActivity.class, null);
-        assertTrue(TestApp.waitFor(() -> shown(middle).contains(title(1))));
+        MainActivity middle = TestApp.launch(MainActivity.class, null);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(middle).contains(TestApp.title(1))));
         assertEquals(View.VISIBLE, middle.findViewById(R.id.ll_middle_topic).getVisibility());
         assertEquals(View.GONE, middle.findViewById(R.id.ll_high_course).getVisibility());
         assertEquals(View.GONE, middle.findViewById(R.id.ll_high_topic).getVisibility());
-        assertFalse(shown(middle).contains(title(19)));
+        assertFalse(TestApp.shown(middle).contains(TestApp.title(19)));
 
         TestApp.login("13800000001", "abc123");
-        MainActivity high = launch(MainActivity.class, null);
-        assertTrue(TestApp.waitFor(() -> shown(high).contains(title(19))));
-        assertTrue(shown(high).contains("集合与不等式专题"));
+        MainActivity high = TestApp.launch(MainActivity.class, null);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(high).contains(TestApp.title(19))));
+        assertTrue(TestApp.shown(high).contains("集合与不等式专题"));
         assertEquals(View.GONE, high.findViewById(R.id.ll_middle_course).getVisibility());
         assertEquals(View.GONE, high.findViewById(R.id.ll_middle_topic).getVisibility());
-        assertFalse(shown(high).contains(title(1)));
+        assertFalse(TestApp.shown(high).contains(TestApp.title(1)));
     }
 
     @Test
     public void bannersItemsAndSeeAllOpenTheirScreens() {
-        MainActivity main = launch(MainActivity.class, null);
-        assertTrue(TestApp.waitFor(() -> shown(main).contains(title(19))));
+        MainActivity main = TestApp.launch(MainActivity.class, null);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains(TestApp.title(19))));
         Banner<?, ?> banner = main.findViewById(R.id.homeBanner);
 
         clickBanner(banner, 0);
@@ -212,17 +176,17 @@ public class HomeTest {
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(19, video.getIntExtra("videoId", 0));
 
-        clickItem(main.findViewById(R.id.juniorHighSchoolCourseList), 0);
+        TestApp.clickItem(main.findViewById(R.id.juniorHighSchoolCourseList), 0);
         assertEquals(1, next(main).getIntExtra("videoId", 0));
-        clickItem(main.findViewById(R.id.rv_high_course), 0);
+        TestApp.clickItem(main.findViewById(R.id.rv_high_course), 0);
         Intent high = next(main);
         assertEquals(19, high.getIntExtra("videoId", 0));
         assertEquals("kecheng", high.getStringExtra("fromWhere"));
-        clickItem(main.findViewById(R.id.juniorHighSchoolCourseSpecialList), 0);
+        TestApp.clickItem(main.findViewById(R.id.juniorHighSchoolCourseSpecialList), 0);
         Intent topic = next(main);
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(1, topic.getIntExtra("topicId", 0));
-        clickItem(main.findViewById(R.id.rv_high_topic), 0);
+        TestApp.clickItem(main.findViewById(R.id.rv_high_topic), 0);
         assertEquals(4, next(main).getIntExtra("topicId", 0));
 
         main.findViewById(R.id.tv_see_all1).performClick();
@@ -245,35 +209,35 @@ public class HomeTest {
         synchronized (server.store()) {
             server.store().sessions.clear();
         }
-        MainActivity main = launch(MainActivity.class, null);
+        MainActivity main = TestApp.launch(MainActivity.class, null);
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
     public void homeSearchShowsMatchesAndClearingReturnsHome() {
-        MainActivity main = launch(MainActivity.class, null);
-        assertTrue(TestApp.waitFor(() -> shown(main).contains(title(1))));
+        MainActivity main = TestApp.launch(MainActivity.class, null);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains(TestApp.title(1))));
         EditText box = main.findViewById(R.id.homeTopSearchEditText);
         box.setText("有理数");
         assertTrue(TestApp.waitFor(() -> homePage(main) instanceof HomeSearchResultFragment
-                && shown(main).contains(title(4))));
-        String s = shown(main);
-        assertTrue(s.contains(title(5)));
-        assertFalse(s.contains(title(2)));
-        clickItem(main.findViewById(R.id.rv_search), 0);
+                && TestApp.shown(main).contains(TestApp.title(4))));
+        String s = TestApp.shown(main);
+        assertTrue(s.contains(TestApp.title(5)));
+        assertFalse(s.contains(TestApp.title(2)));
+        TestApp.clickItem(main.findViewById(R.id.rv_search), 0);
         assertEquals(VideoDetailActivity.class.getName(), next(main).getComponent().getClassName());
 
         box.setText("");
         assertTrue(TestApp.waitFor(() -> homePage(main) instanceof HomeContentFragment
-                && shown(main).contains(title(1))));
+                && TestApp.shown(main).contains(TestApp.title(1))));
 
         box.setText("整式");
-        assertTrue(TestApp.waitFor(() -> shown(main).contains(title(9))));
-        Fragment tab = homeTab(main);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains(TestApp.title(9))));
+        Fragment tab = TestApp.shownTab(main);
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         TestApp.settle(100);
-        assertTrue(homeTab(main) instanceof HomeFragment);
-        assertFalse(homeTab(main) == tab);
+        assertTrue(TestApp.shownTab(main) instanceof HomeFragment);
+        assertFalse(TestApp.shownTab(main) == tab);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
     }
@@ -282,15 +246,15 @@ public class HomeTest {
     public void searchScreenFromCourseList() {
         TestApp.login("13800000001", "abc123");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), MiddleHighSchCourseActivity.class);
-        MiddleHighSchCourseActivity courses = launch(MiddleHighSchCourseActivity.class, in.putExtra("is_middle_course", false));
+        MiddleHighSchCourseActivity courses = TestApp.launch(MiddleHighSchCourseActivity.class, in.putExtra("is_middle_course", false));
         courses.findViewById(R.id.et_search).performClick();
         Intent go = next(courses);
         assertEquals(SearchActivity.class.getName(), go.getComponent().getClassName());
-        SearchActivity search = launch(SearchActivity.class, go);
+        SearchActivity search = TestApp.launch(SearchActivity.class, go);
         ((EditText) search.findViewById(R.id.et_search)).setText("集合");
-        assertTrue(TestApp.waitFor(() -> shown(search).contains(title(19)) && shown(search).contains(title(20))));
-        assertFalse(shown(search).contains(title(21)));
-        clickItem(search.findViewById(R.id.rv_search), 0);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(search).contains(TestApp.title(19)) && TestApp.shown(search).contains(TestApp.title(20))));
+        assertFalse(TestApp.shown(search).contains(TestApp.title(21)));
+        TestApp.clickItem(search.findViewById(R.id.rv_search), 0);
         assertEquals(19, next(search).getIntExtra("videoId", 0));
         search.findViewById(R.id.iv_back).performClick();
         assertTrue(search.isFinishing());
@@ -298,24 +262,24 @@ public class HomeTest {
 
     @Test
     public void webPagesShowPrivacyLinkAndBannerContent() {
-        SplashActivity splash = launch(SplashActivity.class, null);
+        SplashActivity splash = TestApp.launch(SplashActivity.class, null);
         Dialog agree = ShadowDialog.getLatestDialog();
         TextView text = agree.findViewById(R.id.text_hide);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, links.length);
         links[0].onClick(text);
-        WebActivity privacy = launch(WebActivity.class, next(splash));
+        WebActivity privacy = TestApp.launch(WebActivity.class, next(splash));
         assertEquals("https://app.example/privacy.html", loadedUrl(privacy));
 
-        MainActivity main = launch(MainActivity.class, null);
-        assertTrue(TestApp.waitFor(() -> shown(main).contains(title(1))));
+        MainActivity main = TestApp.launch(MainActivity.class, null);
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains(TestApp.title(1))));
         Banner<?, ?> banner = main.findViewById(R.id.homeBanner);
         clickBanner(banner, 0);
-        WebActivity page = launch(WebActivity.class, next(main));
+        WebActivity page = TestApp.launch(WebActivity.class, next(main));
         assertEquals(server.baseUrl() + "files/page/notice.html", loadedUrl(page));
         clickBanner(banner, 1);
-        WebActivity rich = launch(WebActivity.class, next(main));
-        assertTrue(shown(rich).contains("会员权益"));
+        WebActivity rich = TestApp.launch(WebActivity.class, next(main));
+        assertTrue(TestApp.shown(rich).contains("会员权益"));
         android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) rich.findViewById(R.id.webview)).getView();
         assertEquals(server.store().seed.banners.get(1).richText, shadowOf(view).getLastLoadDataWithBaseURL().data);
     }

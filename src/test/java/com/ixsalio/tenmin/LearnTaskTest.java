@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,16 +20,11 @@ import com.ixsalio.tenmin.activity.VideoDetailActivity;
 import com.ixsalio.tenmin.fragment.HomeContentFragment;
 import com.ixsalio.tenmin.wxapi.WXPayEntryActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
@@ -39,7 +33,6 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LearnTaskTest {
     private StubServer server;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -48,37 +41,35 @@ public class LearnTaskTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            c.destroy();
-        }
+        TestApp.closeAll();
     }
 
     @Test
     public void guestAndLapsedSessionGoToLogin() {
-        MainActivity guest = open(MainActivity.class, null);
+        MainActivity guest = TestApp.launch(MainActivity.class, null);
         startLearn(guest);
-        next(guest, LoginActivity.class);
+        TestApp.waitForStart(guest, LoginActivity.class);
 
         TestApp.login("13800000001", "abc123");
         server.store().sessions.clear();
-        MainActivity lapsed = open(MainActivity.class, null);
+        MainActivity lapsed = TestApp.launch(MainActivity.class, null);
         TestApp.settle(1000);
         startLearn(lapsed);
-        next(lapsed, LoginActivity.class);
+        TestApp.waitForStart(lapsed, LoginActivity.class);
     }
 
     @Test
     public void unpaidStudentBuysThenLearns() {
         TestApp.login("13800000001", "abc123");
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = TestApp.launch(MainActivity.class, null);
         startLearn(main);
         assertTrue("price dialog", TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(server.store().seed.learnTaskPrice, ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
         dialog.findViewById(R.id.btn_buy).performClick();
-        Intent confirm = next(main, ConfirmOrderActivity.class);
-        Activity order = open(ConfirmOrderActivity.class, confirm);
+        Intent confirm = TestApp.waitForStart(main, ConfirmOrderActivity.class);
+        Activity order = TestApp.launch(ConfirmOrderActivity.class, confirm);
         assertTrue(TestApp.texts(order.getWindow().getDecorView()).contains("衔接课课程"));
 
         // WeChat answers unpaid: the gate stays closed
@@ -95,7 +86,7 @@ public class LearnTaskTest {
         // paid by test code only: the gate opens onto the learn-task subjects and their videos
         server.markPaid(server.store().orders.get(0).orderNo);
         startLearn(main);
-        LearnTaskActivity task = open(LearnTaskActivity.class, next(main, LearnTaskActivity.class));
+        LearnTaskActivity task = TestApp.launch(LearnTaskActivity.class, TestApp.waitForStart(main, LearnTaskActivity.class));
         Store.Video first = null;
         for (Store.Video v : server.store().seed.videos) {
             if (server.store().typeOf(v.subId) == 3) {
@@ -109,7 +100,7 @@ public class LearnTaskTest {
         assertTrue(shown, shown.contains("数学") && shown.contains("物理"));
         RecyclerView list = task.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = next(task, VideoDetailActivity.class);
+        Intent detail = TestApp.waitForStart(task, VideoDetailActivity.class);
         assertEquals(first.id, detail.getIntExtra("videoId", 0));
         assertEquals("xianjieke", detail.getStringExtra("fromWhere"));
     }
@@ -119,39 +110,8 @@ public class LearnTaskTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drop what the home page started on its own
         }
-        HomeContentFragment home = find(main.getSupportFragmentManager().getFragments());
+        HomeContentFragment home = TestApp.findFragment(main, HomeContentFragment.class);
         home.requireView().findViewById(R.id.tv_start_learn).performClick();
         TestApp.settle(300);
-    }
-
-    private static HomeContentFragment find(List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f instanceof HomeContentFragment) {
-                return (HomeContentFragment) f;
-            }
-            HomeContentFragment child = find(f.getChildFragmentManager().getFragments());
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private static Intent next(Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        assertTrue(type.getSimpleName() + " started", TestApp.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                found[0] = i;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
     }
 }

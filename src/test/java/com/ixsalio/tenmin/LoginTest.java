@@ -27,9 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -68,22 +66,9 @@ public class LoginTest {
         return (T) f.requireView().findViewById(id);
     }
 
-    private static LoginActivity open() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestApp.settle(100);
-        return login;
-    }
-
-    private static void expectToast(String text, Runnable click) {
-        ShadowToast.reset();
-        click.run();
-        assertTrue("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(),
-                TestApp.waitFor(() -> ShadowToast.showedToast(text)));
-    }
-
     @Test
     public void passwordLoginStoresSessionPostsEventAndRemembersPair() {
-        LoginActivity login = open();
+        LoginActivity login = TestApp.openLogin();
         Fragment tab = page(login, LoginCodeFragment.class);
         TextView button = view(tab, R.id.btn_login);
         assertFalse("button off with empty fields", button.isEnabled());
@@ -102,7 +87,7 @@ public class LoginTest {
         assertEquals(1, loginEvents);
 
         // opening the login screen again ends the session but keeps the remembered pair
-        LoginActivity again = open();
+        LoginActivity again = TestApp.openLogin();
         assertNull(SPCacheUtil.getString("cookie", null));
         assertFalse(SPCacheUtil.getBoolean("is_login", false));
         tab = page(again, LoginCodeFragment.class);
@@ -115,26 +100,26 @@ public class LoginTest {
         ((CheckBox) view(tab, R.id.check_remember)).setChecked(false);
         ((TextView) view(tab, R.id.btn_login)).performClick();
         assertTrue(TestApp.waitFor(again::isFinishing));
-        tab = page(open(), LoginCodeFragment.class);
+        tab = page(TestApp.openLogin(), LoginCodeFragment.class);
         assertEquals("", ((EditText) view(tab, R.id.ed_userPhoneNumber)).getText().toString());
         assertFalse(((CheckBox) view(tab, R.id.check_remember)).isChecked());
     }
 
     @Test
     public void passwordLoginMessages() {
-        LoginActivity login = open();
+        LoginActivity login = TestApp.openLogin();
         Fragment tab = page(login, LoginCodeFragment.class);
         EditText phone = view(tab, R.id.ed_userPhoneNumber);
         EditText password = view(tab, R.id.ed_userPassword);
         TextView button = view(tab, R.id.btn_login);
         phone.setText("   ");
         password.setText("abc123");
-        expectToast("请先输入手机号", button::performClick);
+        TestApp.expectToast("请先输入手机号", button::performClick);
         phone.setText("13800000001");
         password.setText("  ");
-        expectToast("请先输入验证码", button::performClick);
+        TestApp.expectToast("请先输入验证码", button::performClick);
         password.setText("wrong1");
-        expectToast("用户名或密码错误", button::performClick);
+        TestApp.expectToast("用户名或密码错误", button::performClick);
         assertNull(SPCacheUtil.getString("cookie", null));
         assertFalse(login.isFinishing());
         assertEquals(0, loginEvents);
@@ -142,19 +127,19 @@ public class LoginTest {
 
     @Test
     public void smsLoginFormatsPhoneSendsCodeAndLogsIn() {
-        LoginActivity login = open();
+        LoginActivity login = TestApp.openLogin();
         Fragment tab = page(login, LoginPhoneFragment.class);
         EditText phone = view(tab, R.id.ed_userPhoneNumber);
         EditText code = view(tab, R.id.ed_userPassword);
         TextView getCode = view(tab, R.id.tv_get_verification);
         TextView button = view(tab, R.id.btn_login);
 
-        expectToast("请填写手机号码", getCode::performClick);
+        TestApp.expectToast("请填写手机号码", getCode::performClick);
         for (char c : "123456789012".toCharArray()) {
             phone.append(String.valueOf(c));
         }
         assertEquals("123 4567 8901", phone.getText().toString());
-        expectToast("手机号码错误", getCode::performClick);
+        TestApp.expectToast("手机号码错误", getCode::performClick);
         assertNull(server.lastSmsCode("12345678901"));
 
         phone.setText("");
@@ -171,7 +156,7 @@ public class LoginTest {
         String sent = server.lastSmsCode("13800000001");
 
         code.setText("000000".equals(sent) ? "111111" : "000000");
-        expectToast("验证码错误", button::performClick);
+        TestApp.expectToast("验证码错误", button::performClick);
         code.setText(sent);
         button.performClick();
         assertTrue(TestApp.waitFor(login::isFinishing));

@@ -3,7 +3,6 @@ package com.ixsalio.tenmin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,11 +10,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.ixsalio.module_base.http.RetrofitManager;
 import com.ixsalio.tenmin.activity.ConfirmOrderActivity;
 import com.ixsalio.tenmin.activity.LoginActivity;
 import com.ixsalio.tenmin.activity.MainActivity;
@@ -28,23 +25,17 @@ import com.ixsalio.tenmin.fragment.OpenMemberShipFragment;
 import com.ixsalio.tenmin.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,28 +47,24 @@ public class MembershipPayTest {
     private StubServer server;
     private OkHttpClient original;
     private final List<String> amounts = new CopyOnWriteArrayList<>();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        recordPayAmounts();
+        original = TestApp.recordPayAmounts(amounts);
     }
 
     @After
     public void tearDown() throws Exception {
         WXAPIFactory.testPaySucceeds = false;
-        for (ActivityController<?> c : opened) {
-            c.destroy();
-        }
-        field("client").set(null, original);
-        field("retrofit").set(null, null);
+        TestApp.closeAll();
+        TestApp.setClient(original);
     }
 
     @Test
     public void membershipOrderStaysUnpaid() {
         TestApp.login("13800000001", "abc123");
-        OpenMemberShipActivity member = open(OpenMemberShipActivity.class, null);
+        OpenMemberShipActivity member = TestApp.open(OpenMemberShipActivity.class, null);
         assertTrue(TestApp.waitFor(() -> TestApp.texts(member.getWindow().getDecorView()).contains("订阅可享初中月卡1个月的课程")));
         String shown = TestApp.texts(member.getWindow().getDecorView());
         assertTrue(shown, shown.contains("初中会员") && shown.contains("高中会员"));
@@ -97,18 +84,18 @@ public class MembershipPayTest {
         assertTrue(TestApp.texts(tab.requireView()).contains(server.store().pack(2).introlDetail));
 
         member.findViewById(R.id.button).performClick();
-        Activity confirm = open(ConfirmOrderActivity.class, next(member, ConfirmOrderActivity.class));
+        Activity confirm = TestApp.open(ConfirmOrderActivity.class, TestApp.next(member, ConfirmOrderActivity.class));
         shown = TestApp.texts(confirm.getWindow().getDecorView());
         assertTrue(shown, shown.contains("初中年卡") && shown.contains("12个月") && shown.contains("299.0"));
         confirm.findViewById(R.id.check_box_weixin).performClick();
         confirm.findViewById(R.id.btn_pay).performClick();
-        Intent wx = waitForStart(confirm, WXPayEntryActivity.class);
+        Intent wx = TestApp.waitForStart(confirm, WXPayEntryActivity.class);
         Store.Order order = server.store().orders.get(0);
         assertEquals(2, order.orderType);
         assertEquals(2, order.typeId);
         assertEquals("amount sent = price shown", 0, new BigDecimal(amounts.get(0)).compareTo(new BigDecimal("299.0")));
 
-        Activity entry = open(WXPayEntryActivity.class, wx);
+        Activity entry = TestApp.open(WXPayEntryActivity.class, wx);
         assertTrue(ShadowToast.showedToast("取消支付"));
         assertTrue(entry.isFinishing());
         assertEquals("the order stays unpaid", 0, order.state);
@@ -123,7 +110,7 @@ public class MembershipPayTest {
         bean.setOrderName("衔接课课程");
         bean.setPrices("0");
         Intent intent = new Intent().putExtra("CreateOrderBean", bean);
-        Activity confirm = open(ConfirmOrderActivity.class, intent);
+        Activity confirm = TestApp.open(ConfirmOrderActivity.class, intent);
         confirm.findViewById(R.id.btn_pay).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         confirm.findViewById(R.id.check_box_weixin).performClick();
@@ -139,7 +126,7 @@ public class MembershipPayTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您还未登录，请登录。", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.btn_sure).performClick();
-        assertNotNull(next(guestVideo, LoginActivity.class));
+        assertNotNull(TestApp.next(guestVideo, LoginActivity.class));
         assertTrue(guestVideo.isFinishing());
 
         TestApp.login("13800000001", "abc123");
@@ -147,7 +134,7 @@ public class MembershipPayTest {
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("还未付费，请付费。", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.btn_sure).performClick();
-        CreateOrderBean bean = (CreateOrderBean) next(video, ConfirmOrderActivity.class).getSerializableExtra("CreateOrderBean");
+        CreateOrderBean bean = (CreateOrderBean) TestApp.next(video, ConfirmOrderActivity.class).getSerializableExtra("CreateOrderBean");
         assertEquals(1, bean.getOrderType());
         assertEquals(1, bean.getId());
         assertTrue(video.isFinishing());
@@ -157,27 +144,27 @@ public class MembershipPayTest {
     public void paidAnswerReloadsScreens() {
         TestApp.login("13800000001", "abc123");
         WXAPIFactory.testPaySucceeds = true;
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = TestApp.open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.mainBottomNavView)).setSelectedItemId(R.id.mainBottomMenuMe);
-        assertTrue(TestApp.waitFor(() -> find(main, MeFragment.class) != null
-                && TestApp.texts(find(main, MeFragment.class).requireView()).contains("您还未购买套餐")));
-        MeFragment me = find(main, MeFragment.class);
+        assertTrue(TestApp.waitFor(() -> TestApp.findFragment(main, MeFragment.class) != null
+                && TestApp.texts(TestApp.findFragment(main, MeFragment.class).requireView()).contains("您还未购买套餐")));
+        MeFragment me = TestApp.findFragment(main, MeFragment.class);
         me.requireView().findViewById(R.id.rl_order).performClick();
-        Activity orders = open(OrderActivity.class, next(main, OrderActivity.class));
+        Activity orders = TestApp.open(OrderActivity.class, TestApp.next(main, OrderActivity.class));
         RecyclerView card = me.requireView().findViewById(R.id.recycler);
         card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
-        OpenMemberShipActivity member = open(OpenMemberShipActivity.class, next(main, OpenMemberShipActivity.class));
+        OpenMemberShipActivity member = TestApp.open(OpenMemberShipActivity.class, TestApp.next(main, OpenMemberShipActivity.class));
         assertTrue(TestApp.waitFor(() -> TestApp.texts(member.getWindow().getDecorView()).contains("订阅可享初中月卡1个月的课程")));
         member.findViewById(R.id.button).performClick();
-        Activity confirm = open(ConfirmOrderActivity.class, next(member, ConfirmOrderActivity.class));
+        Activity confirm = TestApp.open(ConfirmOrderActivity.class, TestApp.next(member, ConfirmOrderActivity.class));
         confirm.findViewById(R.id.check_box_weixin).performClick();
         confirm.findViewById(R.id.btn_pay).performClick();
-        Intent wx = waitForStart(confirm, WXPayEntryActivity.class);
+        Intent wx = TestApp.waitForStart(confirm, WXPayEntryActivity.class);
         // the pay notice reaches the server as WeChat's would
         Store.Order order = server.store().orders.get(0);
         server.markPaid(order.orderNo);
 
-        open(WXPayEntryActivity.class, wx);
+        TestApp.open(WXPayEntryActivity.class, wx);
         assertTrue(ShadowToast.showedToast("支付成功"));
         assertTrue(confirm.isFinishing());
         assertTrue("Me tab reloads", TestApp.waitFor(() -> TestApp.texts(me.requireView()).contains("1个月 初中月卡")));
@@ -188,7 +175,7 @@ public class MembershipPayTest {
 
     private Activity openVideo() {
         Intent intent = new Intent().putExtra("videoId", 1).putExtra("fromWhere", "kecheng");
-        Activity video = open(VideoDetailActivity.class, intent);
+        Activity video = TestApp.open(VideoDetailActivity.class, intent);
         String title = server.store().video(1).videoTitle;
         assertTrue(TestApp.waitFor(() -> TestApp.texts(video.getWindow().getDecorView()).contains(title)));
         TestApp.settle(300);
@@ -196,76 +183,5 @@ public class MembershipPayTest {
         video.findViewById(R.id.iv_play).performClick();
         assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         return video;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        T a = c.setup().get();
-        TestApp.settle(200);
-        return a;
-    }
-
-    private static Intent next(Activity from, Class<?> type) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
-    private static Intent waitForStart(Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        assertTrue(type.getSimpleName() + " started", TestApp.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                found[0] = i;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
-        return find(a.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T child = find(f.getChildFragmentManager().getFragments(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    /** Private helper: the app's HTTP client, with the amount of each pay request noted. */
-    private void recordPayAmounts() throws Exception {
-        RetrofitManager.create(com.ixsalio.tenmin.request.MainPageApi.class);
-        original = (OkHttpClient) field("client").get(null);
-        field("client").set(null, original.newBuilder().addInterceptor(chain -> {
-            Request r = chain.request();
-            if (r.url().encodedPath().endsWith("pay/payApp")) {
-                FormBody body = (FormBody) r.body();
-                for (int i = 0; i < body.size(); i++) {
-                    if (body.name(i).equals("amount")) {
-                        amounts.add(body.value(i));
-                    }
-                }
-            }
-            return chain.proceed(r);
-        }).build());
-        field("retrofit").set(null, null);
-    }
-
-    private static Field field(String name) throws Exception {
-        Field f = RetrofitManager.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 }

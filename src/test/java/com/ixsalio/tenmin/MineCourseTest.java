@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -20,16 +18,12 @@ import com.ixsalio.tenmin.activity.MainActivity;
 import com.ixsalio.tenmin.activity.MineCourseActivity;
 import com.ixsalio.tenmin.activity.VideoDetailActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +36,6 @@ import server.StubServer;
 public class MineCourseTest {
 
     private StubServer server;
-    private final List<ActivityController<MainActivity>> mainScreens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -51,9 +44,7 @@ public class MineCourseTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<MainActivity> screen : mainScreens) {
-            screen.pause().stop().destroy();
-        }
+        TestApp.closeAll();
     }
 
     @Test
@@ -66,7 +57,7 @@ public class MineCourseTest {
         TestApp.login("13800000001", "abc123");
         MainActivity main = openMeTab();
         main.findViewById(R.id.rl_course).performClick();
-        Intent started = nextStarted(main, MineCourseActivity.class);
+        Intent started = TestApp.nextStarted(main, MineCourseActivity.class);
         assertEquals("H7-0001", started.getStringExtra("nj"));
 
         MineCourseActivity courses = Robolectric.buildActivity(MineCourseActivity.class, started).setup().get();
@@ -90,7 +81,7 @@ public class MineCourseTest {
         assertFalse(shown, shown.contains("集合的含义与表示") || shown.contains("数学"));
 
         clickText(page, "化学反应速率");
-        Intent detail = nextStarted(courses, VideoDetailActivity.class);
+        Intent detail = TestApp.nextStarted(courses, VideoDetailActivity.class);
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(26, detail.getIntExtra("videoId", 0));
         assertEquals("kecheng", detail.getStringExtra("fromWhere"));
@@ -102,12 +93,12 @@ public class MineCourseTest {
         MainActivity main = openMeTab();
         main.findViewById(R.id.rl_course).performClick();
         assertEquals("请先绑定年级", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted(main, MineCourseActivity.class));
+        assertNull(TestApp.nextStarted(main, MineCourseActivity.class));
 
         TestApp.login("13800000003", "abc123");
         main = openMeTab();
         main.findViewById(R.id.rl_course).performClick();
-        MineCourseActivity courses = Robolectric.buildActivity(MineCourseActivity.class, nextStarted(main, MineCourseActivity.class)).setup().get();
+        MineCourseActivity courses = Robolectric.buildActivity(MineCourseActivity.class, TestApp.nextStarted(main, MineCourseActivity.class)).setup().get();
         assertTrue(TestApp.waitFor(() -> "七年级".equals(((TextView) courses.findViewById(R.id.tv_grade)).getText().toString())));
         TestApp.settle(300);
         assertEquals(View.GONE, courses.findViewById(R.id.show_view).getVisibility());
@@ -133,19 +124,8 @@ public class MineCourseTest {
         }
     }
 
-    private static Intent nextStarted(Activity from, Class<?> screen) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
     private MainActivity openMeTab() {
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        mainScreens.add(screen);
-        MainActivity main = screen.get();
+        MainActivity main = TestApp.launch(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.mainBottomNavView)).setSelectedItemId(R.id.mainBottomMenuMe);
         TestApp.settle(200);
         return main;

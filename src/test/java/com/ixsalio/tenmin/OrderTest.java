@@ -14,32 +14,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ixsalio.module_base.http.RetrofitManager;
 import com.ixsalio.tenmin.activity.ConfirmOrderActivity;
 import com.ixsalio.tenmin.activity.OrderActivity;
 import com.ixsalio.tenmin.activity.OrderDetailActivity;
 import com.ixsalio.tenmin.fragment.OrderFragment;
-import com.ixsalio.tenmin.request.MainPageApi;
 import com.ixsalio.tenmin.wxapi.WXPayEntryActivity;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,12 +47,11 @@ public class OrderTest {
     private Store.Order cancelled;
     private OkHttpClient original;
     private final List<String> amounts = new CopyOnWriteArrayList<>();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = TestApp.startServer();
-        recordPayAmounts();
+        original = TestApp.recordPayAmounts(amounts);
         TestApp.login("13800000001", "abc123");
         Store store = server.store();
         synchronized (store) {
@@ -75,16 +66,13 @@ public class OrderTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> c : opened) {
-            c.destroy();
-        }
-        field("client").set(null, original);
-        field("retrofit").set(null, null);
+        TestApp.closeAll();
+        TestApp.setClient(original);
     }
 
     @Test
     public void listsByStateAndType() {
-        OrderActivity orders = open(OrderActivity.class, null);
+        OrderActivity orders = TestApp.open(OrderActivity.class, null);
         String[] tabs = {"全部", "待支付", "已取消", "已完成"};
         String[][] shown = {{video.orderNo, pack.orderNo, cancelled.orderNo}, {pack.orderNo}, {cancelled.orderNo}, {video.orderNo}};
         for (int i = 0; i < 4; i++) {
@@ -108,7 +96,7 @@ public class OrderTest {
 
     @Test
     public void unpaidOrderCountsDownAndCancels() {
-        OrderActivity orders = open(OrderActivity.class, null);
+        OrderActivity orders = TestApp.open(OrderActivity.class, null);
         Activity detail = openRow(orders, 1);
         TextView status = detail.findViewById(R.id.status);
         TextView content = detail.findViewById(R.id.content);
@@ -126,7 +114,7 @@ public class OrderTest {
     @Test
     public void expiredOrderShowsCancelled() {
         pack.createTime -= 16 * 60 * 1000;
-        OrderActivity orders = open(OrderActivity.class, null);
+        OrderActivity orders = TestApp.open(OrderActivity.class, null);
         Activity detail = openRow(orders, 1);
         assertTrue(TestApp.waitFor(() -> ((TextView) detail.findViewById(R.id.status)).getText().toString().equals("已取消")));
         assertEquals("您的订单已取消", ((TextView) detail.findViewById(R.id.content)).getText().toString());
@@ -135,12 +123,12 @@ public class OrderTest {
 
     @Test
     public void repayLeadsToConfirmOrder() {
-        OrderActivity orders = open(OrderActivity.class, null);
+        OrderActivity orders = TestApp.open(OrderActivity.class, null);
         Activity detail = openRow(orders, 1);
         detail.findViewById(R.id.order).performClick();
-        Intent intent = next(detail, ConfirmOrderActivity.class);
+        Intent intent = TestApp.next(detail, ConfirmOrderActivity.class);
         assertEquals(pack.orderNo, intent.getStringExtra("orderNo"));
-        Activity confirm = open(ConfirmOrderActivity.class, intent);
+        Activity confirm = TestApp.open(ConfirmOrderActivity.class, intent);
         confirm.findViewById(R.id.check_box_weixin).performClick();
         confirm.findViewById(R.id.btn_pay).performClick();
         assertTrue(TestApp.waitFor(() -> {
@@ -157,7 +145,7 @@ public class OrderTest {
         assertTrue(page(orders, tab).contains(pack.orderNo));
         RecyclerView list = fragment(orders, tab).requireView().findViewById(R.id.recycler);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return open(OrderDetailActivity.class, next(orders, OrderDetailActivity.class));
+        return TestApp.open(OrderDetailActivity.class, TestApp.next(orders, OrderDetailActivity.class));
     }
 
     /** The rows shown on tab i once its list has come from the server. */
@@ -179,47 +167,5 @@ public class OrderTest {
             }
         }
         return null;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        T a = c.setup().get();
-        TestApp.settle(200);
-        return a;
-    }
-
-    private static Intent next(Activity from, Class<?> type) {
-        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
-    /** Private helper: the app's HTTP client, with the amount of each pay request noted. */
-    private void recordPayAmounts() throws Exception {
-        RetrofitManager.create(MainPageApi.class);
-        original = (OkHttpClient) field("client").get(null);
-        field("client").set(null, original.newBuilder().addInterceptor(chain -> {
-            Request r = chain.request();
-            if (r.url().encodedPath().endsWith("pay/payApp")) {
-                FormBody body = (FormBody) r.body();
-                for (int i = 0; i < body.size(); i++) {
-                    if (body.name(i).equals("amount")) {
-                        amounts.add(body.value(i));
-                    }
-                }
-            }
-            return chain.proceed(r);
-        }).build());
-        field("retrofit").set(null, null);
-    }
-
-    private static Field field(String name) throws Exception {
-        Field f = RetrofitManager.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 }

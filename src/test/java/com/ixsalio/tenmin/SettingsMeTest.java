@@ -28,8 +28,6 @@ import com.ixsalio.tenmin.fragment.MeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,10 +35,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 import server.Store;
@@ -50,7 +46,6 @@ import server.Store;
 public class SettingsMeTest {
     private StubServer server;
     private int logoutEvents;
-    private final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -62,15 +57,7 @@ public class SettingsMeTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         // the main screen and its tabs subscribe to EventBus: end them so no later test meets them
-        for (ActivityController<?> c : built) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T build(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        built.add(c);
-        return c.get();
+        TestApp.closeAll();
     }
 
     @Subscribe
@@ -79,7 +66,7 @@ public class SettingsMeTest {
     }
 
     private MainActivity openMain() {
-        MainActivity main = build(MainActivity.class, null);
+        MainActivity main = TestApp.launch(MainActivity.class, null);
         TestApp.settle(100);
         shadowOf(main).clearNextStartedActivities();
         return main;
@@ -92,8 +79,7 @@ public class SettingsMeTest {
 
     private static View meTab(MainActivity main) {
         tab(main, R.id.mainBottomMenuMe);
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment);
-        Fragment me = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment me = TestApp.shownTab(main);
         assertTrue(me instanceof MeFragment);
         return me.requireView();
     }
@@ -121,7 +107,7 @@ public class SettingsMeTest {
         me.findViewById(R.id.setting).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
-        SettingActivity setting = build(SettingActivity.class, next);
+        SettingActivity setting = TestApp.launch(SettingActivity.class, next);
 
         assertEquals(BindPhotoActivity.class.getName(), clickAndFollow(setting, setting.findViewById(R.id.bind_photo)));
         assertEquals(ChangeCodeActivity.class.getName(), clickAndFollow(setting, setting.findViewById(R.id.rl_change_password)));

@@ -8,16 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.module_base.util.SPCacheUtil;
@@ -28,17 +24,13 @@ import com.ixsalio.tenmin.fragment.LiveFragment;
 import com.ixsalio.tenmin.fragment.MeFragment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +41,6 @@ import server.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartMainTest {
     private StubServer server;
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -58,30 +49,17 @@ public class StartMainTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
+        TestApp.closeAll();
     }
 
     private static void passTime(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static Fragment shownTab(FragmentActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void firstStartAsksForAgreementThenOpensMain() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TenMinsApplication);
-        SplashActivity splash = launch(SplashActivity.class, null);
+        SplashActivity splash = TestApp.launch(SplashActivity.class, null);
         Dialog agree = ShadowDialog.getLatestDialog();
         assertTrue(agree.isShowing());
         agree.findViewById(R.id.btn_agree).performClick();
@@ -93,14 +71,14 @@ public class StartMainTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
-        MainActivity main = launch(MainActivity.class, next);
+        MainActivity main = TestApp.launch(MainActivity.class, next);
         String course = server.store().seed.videos.get(0).videoTitle;
         assertTrue(TestApp.waitFor(() -> TestApp.texts(main.getWindow().getDecorView()).contains(course)));
     }
 
     @Test
     public void cancelClosesAndStoredAgreementGoesStraightOn() {
-        SplashActivity first = launch(SplashActivity.class, null);
+        SplashActivity first = TestApp.launch(SplashActivity.class, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         assertTrue(first.isFinishing());
         assertFalse(SPCacheUtil.getBoolean(Constant.SharedPrefKey.AGREE_HIDE, false));
@@ -109,7 +87,7 @@ public class StartMainTest {
 
         SPCacheUtil.putBoolean(Constant.SharedPrefKey.AGREE_HIDE, true);
         ShadowDialog.reset();
-        SplashActivity again = launch(SplashActivity.class, null);
+        SplashActivity again = TestApp.launch(SplashActivity.class, null);
         assertNull(ShadowDialog.getLatestDialog());
         passTime(2100);
         Intent next = shadowOf(again).getNextStartedActivity();
@@ -118,31 +96,31 @@ public class StartMainTest {
 
     @Test
     public void bottomBarSwitchesTabs() {
-        MainActivity main = launch(MainActivity.class, null);
-        assertTrue(shownTab(main) instanceof HomeFragment);
+        MainActivity main = TestApp.launch(MainActivity.class, null);
+        assertTrue(TestApp.shownTab(main) instanceof HomeFragment);
         main.findViewById(R.id.mainBottomMenuLive).performClick();
         TestApp.settle(100);
-        assertTrue(shownTab(main) instanceof LiveFragment);
+        assertTrue(TestApp.shownTab(main) instanceof LiveFragment);
         main.findViewById(R.id.mainBottomMenuMe).performClick();
         TestApp.settle(100);
-        assertTrue(shownTab(main) instanceof MeFragment);
+        assertTrue(TestApp.shownTab(main) instanceof MeFragment);
         assertEquals(Color.parseColor("#FF5B5A"), main.getWindow().getStatusBarColor());
         assertTrue(TestApp.texts(main.getWindow().getDecorView()).contains("游客"));
         main.findViewById(R.id.mainBottomMenuHome).performClick();
         TestApp.settle(100);
-        assertTrue(shownTab(main) instanceof HomeFragment);
+        assertTrue(TestApp.shownTab(main) instanceof HomeFragment);
         assertEquals(Color.WHITE, main.getWindow().getStatusBarColor());
     }
 
     @Test
     public void versionCheckedOnlyWithPermissionsHeld() {
-        launch(MainActivity.class, null);
+        TestApp.launch(MainActivity.class, null);
         TestApp.settle(1000);
         assertFalse(SPCacheUtil.getBoolean(Constant.IS_UPDATA, false));
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
-        launch(MainActivity.class, null);
+        TestApp.launch(MainActivity.class, null);
         assertTrue(TestApp.waitFor(() -> SPCacheUtil.getBoolean(Constant.IS_UPDATA, false)));
         assertTrue(TestApp.waitFor(() -> ("发现新版本" + server.store().seed.version.versionName)
                 .equals(ShadowToast.getTextOfLatestToast())));
@@ -150,7 +128,7 @@ public class StartMainTest {
 
     @Test
     public void backTwiceLeaves() {
-        MainActivity main = launch(MainActivity.class, null);
+        MainActivity main = TestApp.launch(MainActivity.class, null);
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         TestApp.settle(2100);
@@ -164,16 +142,16 @@ public class StartMainTest {
 
     @Test
     public void storedUserWithoutSchoolGetsFillInDialog() {
-        launch(MainActivity.class, null);
+        TestApp.launch(MainActivity.class, null);
         assertNull(fillInDialog());
         TestApp.login("13800000001", "abc123");
         ShadowDialog.reset();
-        launch(MainActivity.class, null);
+        TestApp.launch(MainActivity.class, null);
         assertNull(fillInDialog());
 
         TestApp.login("13800000002", "abc123");
         ShadowDialog.reset();
-        launch(MainActivity.class, null);
+        TestApp.launch(MainActivity.class, null);
         assertNotNull(fillInDialog());
     }
 

@@ -1,7 +1,10 @@
 package com.ixsalio.tenmin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -10,22 +13,38 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsalio.module_base.http.RetrofitManager;
 import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.module_base.util.SPCacheUtil;
 import com.ixsalio.tenmin.activity.LoginActivity;
+import com.ixsalio.tenmin.request.MainPageApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
 import server.StubServer;
 
 /** Test helpers: the stub server the app is pointed at, waiting for the app's work, reading the screen. */
 public final class TestApp {
     private static StubServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private TestApp() {
     }
@@ -42,16 +61,162 @@ public final class TestApp {
 
     /** Logs in through the app's own login screen (account tab) and returns once the session is stored. */
     public static void login(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        settle(100);
-        View page = login.getSupportFragmentManager().getFragments().get(0).requireView();
-        ((EditText) page.findViewById(R.id.ed_userPhoneNumber)).setText(phone);
-        ((EditText) page.findViewById(R.id.ed_userPassword)).setText(password);
-        page.findViewById(R.id.btn_login).performClick();
+        loginForm(phone, password).findViewById(R.id.btn_login).performClick();
         if (!waitFor(() -> SPCacheUtil.getBoolean("is_login", false)
                 && SPCacheUtil.getString(Constant.SharedPrefKey.USER_INFO, null) != null)) {
             throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Opens the login screen and lets its tabs come up. */
+    public static LoginActivity openLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        settle(100);
+        return login;
+    }
+
+    /** Opens the login screen with phone and password typed into its account tab; returns that tab's view. */
+    public static View loginForm(String phone, String password) {
+        LoginActivity login = openLogin();
+        View page = login.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((EditText) page.findViewById(R.id.ed_userPhoneNumber)).setText(phone);
+        ((EditText) page.findViewById(R.id.ed_userPassword)).setText(password);
+        return page;
+    }
+
+    /** Runs the action and fails unless it shows that toast. */
+    public static void expectToast(String text, Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        assertTrue("no toast " + text + ", last: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> ShadowToast.showedToast(text)));
+    }
+
+    /** Builds and resumes an activity; closeAll() ends it after the test. */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Like launch(), then lets the screen's first requests finish. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = launch(cls, intent);
+        settle(200);
+        return a;
+    }
+
+    /** Pauses, stops and destroys every activity launch() built, for the test's @After. */
+    public static void closeAll() {
+        List<ActivityController<?>> all = new ArrayList<>(started);
+        started.clear();
+        for (ActivityController<?> c : all) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The next screen of that class the activity started, passing over the others; null if none. */
+    public static Intent nextStarted(Activity from, Class<?> type) {
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Like nextStarted(), failing when that screen was not started. */
+    public static Intent next(Activity from, Class<?> type) {
+        Intent i = nextStarted(from, type);
+        if (i == null) {
+            throw new AssertionError(type.getSimpleName() + " not started");
+        }
+        return i;
+    }
+
+    /** Runs the main looper until the activity starts a screen of that class, and returns its Intent. */
+    public static Intent waitForStart(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        assertTrue(type.getSimpleName() + " started", waitFor(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** The first fragment of that class in the activity, nested ones included; null if none. */
+    public static <T extends Fragment> T findFragment(FragmentActivity a, Class<T> type) {
+        return findFragment(a.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T findFragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = findFragment(f.getChildFragmentManager().getFragments(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The tab the main screen's bottom bar shows. */
+    public static Fragment shownTab(FragmentActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Clicks the row at that position of a RecyclerView. */
+    public static void clickItem(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The title of a seed video of the current stub server. */
+    public static String title(int videoId) {
+        for (Store.Video v : server.store().seed.videos) {
+            if (v.id == videoId) {
+                return v.videoTitle;
+            }
+        }
+        throw new AssertionError(videoId);
+    }
+
+    /** Puts a client that notes the amount of each pay request in amounts in the app's place; returns the app's own. */
+    public static OkHttpClient recordPayAmounts(List<String> amounts) throws Exception {
+        RetrofitManager.create(MainPageApi.class);
+        OkHttpClient original = (OkHttpClient) field("client").get(null);
+        setClient(original.newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            if (r.url().encodedPath().endsWith("pay/payApp")) {
+                FormBody body = (FormBody) r.body();
+                for (int i = 0; i < body.size(); i++) {
+                    if (body.name(i).equals("amount")) {
+                        amounts.add(body.value(i));
+                    }
+                }
+            }
+            return chain.proceed(r);
+        }).build());
+        return original;
+    }
+
+    /** Gives the app that HTTP client, dropping the Retrofit built on the one before. */
+    public static void setClient(OkHttpClient client) throws Exception {
+        field("client").set(null, client);
+        field("retrofit").set(null, null);
+    }
+
+    /** A static field of RetrofitManager, made accessible. */
+    private static Field field(String name) throws Exception {
+        Field f = RetrofitManager.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Runs the main looper, letting the app's background requests finish, until the condition holds. */
@@ -75,6 +240,11 @@ public final class TestApp {
     public static void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Every text shown on the activity's window. */
+    public static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
     }
 
     /** Every text shown under a view, one per line. */

@@ -60,11 +60,6 @@ public class TopicTest {
         return (BaseQuickAdapter<?, ?>) rv.getAdapter();
     }
 
-    private static void clickRow(Activity a, int id, int position) {
-        RecyclerView rv = a.findViewById(id);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private static Dialog shownDialog(Dialog notThis) {
         assertTrue(TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != notThis
                 && ShadowDialog.getLatestDialog().isShowing()));
@@ -106,7 +101,7 @@ public class TopicTest {
     public void unpaidTopicItemOrBuyGivesPayDialogForTheTopic() {
         TopicDetailActivity guest = openTopic(4);
         catalogue(guest, 3);
-        clickRow(guest, R.id.rv_topic_catalogue, 0);
+        TestApp.clickItem(guest.findViewById(R.id.rv_topic_catalogue), 0);
         Dialog login = shownDialog(null);
         assertEquals("您还未登录，请登录。", content(login));
         login.findViewById(R.id.btn_sure).performClick();
@@ -117,7 +112,7 @@ public class TopicTest {
         catalogue(a, 3);
         TestApp.settle(300);
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_buy).getVisibility());
-        clickRow(a, R.id.rv_topic_catalogue, 0);
+        TestApp.clickItem(a.findViewById(R.id.rv_topic_catalogue), 0);
         Dialog pay = shownDialog(login);
         assertEquals("还未付费，请付费。", content(pay));
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -143,7 +138,7 @@ public class TopicTest {
         TopicDetailActivity topic = openTopic(1);
         catalogue(topic, 3);
         assertTrue(TestApp.waitFor(() -> topic.findViewById(R.id.btn_buy).getVisibility() == View.GONE));
-        clickRow(topic, R.id.rv_topic_catalogue, 0);
+        TestApp.clickItem(topic.findViewById(R.id.rv_topic_catalogue), 0);
         Intent open = shadowOf(topic).getNextStartedActivity();
         assertEquals(TopicVideoDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("topicId", 0));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -56,10 +55,6 @@ public class VideoDetailTest {
         return c;
     }
 
-    private static String screen(Activity a) {
-        return TestApp.texts(a.getWindow().getDecorView());
-    }
-
     private void buy(String phone, int orderType, int id) {
         Store store = server.store();
         synchronized (store) {
@@ -84,13 +79,13 @@ public class VideoDetailTest {
         assertTrue(TestApp.waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 2));
         TestApp.settle(200);
         String teacher = server.store().seed.teachers.get(0).desc;
-        String shown = screen(a);
+        String shown = TestApp.shown(a);
         assertTrue(shown, shown.contains("410人学过") && shown.contains("集合中元素的特性") && shown.contains(teacher));
         WebView rich = (WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.tv_rich)).getView();
         assertTrue(shadowOf(rich).getLastLoadDataWithBaseURL().data.contains("集合的含义与表示"));
         ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestApp.settle(200);
-        assertTrue(screen(a), screen(a).contains("1. 集合讲义"));
+        assertTrue(TestApp.shown(a), TestApp.shown(a).contains("1. 集合讲义"));
 
         a.findViewById(R.id.tv_all_course).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -102,7 +97,7 @@ public class VideoDetailTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(20, next.getIntExtra("videoId", 0));
         c.newIntent(next);
-        assertTrue(TestApp.waitFor(() -> screen(a).contains("260人学过") && screen(a).contains(teacher)));
+        assertTrue(TestApp.waitFor(() -> TestApp.shown(a).contains("260人学过") && TestApp.shown(a).contains(teacher)));
         assertEquals("集合中元素的特性", ((TextView) a.findViewById(R.id.tv_course_name)).getText().toString());
     }
 
@@ -159,7 +154,7 @@ public class VideoDetailTest {
         assertEquals("vid-h1-019", play.getStringExtra("vid"));
         assertEquals(server.store().playAuths.get("vid-h1-019"), play.getStringExtra("playAuth"));
         LandscapeVideoActivity player = Robolectric.buildActivity(LandscapeVideoActivity.class, play).setup().get();
-        assertTrue(screen(player), screen(player).contains("vid-h1-019\n播放中"));
+        assertTrue(TestApp.shown(player), TestApp.shown(player).contains("vid-h1-019\n播放中"));
     }
 
     @Test
