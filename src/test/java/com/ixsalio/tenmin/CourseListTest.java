@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -77,27 +76,8 @@ public class CourseListTest {
     }
 
     private static void clickText(View root, String text) {
-        View v = find(root, text);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        TestApp.tap(TestApp.find(root, text));
         TestApp.settle(100);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     private static void clickItem(RecyclerView rv, int position) {
@@ -153,10 +133,17 @@ public class CourseListTest {
         assertEquals("kecheng", detail.getStringExtra("fromWhere"));
 
         grade.performClick();
+        TestApp.settle(100);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        TestApp.tap(closed.findViewById(R.id.iv_close));
+        assertFalse(closed.isShowing());
+        grade.performClick();
         pickGrade("八年级上");
         assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(16))));
         assertEquals("八年级", grade.getText().toString());
         assertNull(SPCacheUtil.getString(Constant.SharedPrefKey.COURSE_SELECT_GRADE, null));
+        TestApp.tap(a.findViewById(R.id.iv_back));
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -175,6 +162,8 @@ public class CourseListTest {
         PopupWindow sections = filter(a);
         clickText(sections.getContentView(), "第二章 一元二次函数、方程和不等式");
         clickText(sections.getContentView(), "基本不等式");
+        View mark = ((View) TestApp.find(sections.getContentView(), "基本不等式").getParent()).findViewById(R.id.iv_select_tag);
+        assertTrue("the checked section is marked", mark.isShown() && mark.getWidth() > 0);
         sections.getContentView().findViewById(R.id.btn_sure).performClick();
         assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(23)) && !pageText(a).contains(TestApp.title(22))));
 

@@ -256,7 +256,7 @@ public class HomeTest {
         assertFalse(TestApp.shown(search).contains(TestApp.title(21)));
         TestApp.clickItem(search.findViewById(R.id.rv_search), 0);
         assertEquals(19, next(search).getIntExtra("videoId", 0));
-        search.findViewById(R.id.iv_back).performClick();
+        TestApp.tap(search.findViewById(R.id.iv_back));
         assertTrue(search.isFinishing());
     }
 

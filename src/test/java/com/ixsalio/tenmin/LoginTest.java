@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixsalio.module_base.util.SPCacheUtil;
 import com.ixsalio.tenmin.activity.LoginActivity;
@@ -128,6 +129,8 @@ public class LoginTest {
     @Test
     public void smsLoginFormatsPhoneSendsCodeAndLogsIn() {
         LoginActivity login = TestApp.openLogin();
+        TestApp.tap(TestApp.find(login.findViewById(R.id.ph_tab), "手机号登录"));
+        assertEquals(1, ((ViewPager) login.findViewById(R.id.ph_page)).getCurrentItem());
         Fragment tab = page(login, LoginPhoneFragment.class);
         EditText phone = view(tab, R.id.ed_userPhoneNumber);
         EditText code = view(tab, R.id.ed_userPassword);

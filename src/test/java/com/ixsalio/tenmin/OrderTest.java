@@ -1,11 +1,13 @@
 package com.ixsalio.tenmin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -76,9 +78,11 @@ public class OrderTest {
         String[] tabs = {"全部", "待支付", "已取消", "已完成"};
         String[][] shown = {{video.orderNo, pack.orderNo, cancelled.orderNo}, {pack.orderNo}, {cancelled.orderNo}, {video.orderNo}};
         for (int i = 0; i < 4; i++) {
-            ((ViewPager) orders.findViewById(R.id.ph_page)).setCurrentItem(i);
+            TextView label = (TextView) TestApp.find(orders.findViewById(R.id.ph_tab), tabs[i]);
+            TestApp.tap(label);
+            assertNotEquals("label readable on the white page", Color.WHITE, label.getCurrentTextColor());
+            assertEquals(i, ((ViewPager) orders.findViewById(R.id.ph_page)).getCurrentItem());
             String rows = page(orders, i);
-            assertTrue(rows, TestApp.texts(orders.findViewById(R.id.ph_tab)).contains(tabs[i]));
             for (String no : new String[]{video.orderNo, pack.orderNo, cancelled.orderNo}) {
                 assertEquals(tabs[i] + ": " + no, List.of(shown[i]).contains(no), rows.contains(no));
             }

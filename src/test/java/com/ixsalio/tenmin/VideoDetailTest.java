@@ -147,7 +147,7 @@ public class VideoDetailTest {
         buy("13800000001", 1, 19);
         VideoDetailActivity a = open(19, "kecheng").get();
         waitPlayAuth("vid-h1-019");
-        a.findViewById(R.id.iv_play).performClick();
+        TestApp.tap(a.findViewById(R.id.iv_play));
         assertTrue(TestApp.waitFor(() -> server.store().video(19).clickPeople == 411));
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(LandscapeVideoActivity.class.getName(), play.getComponent().getClassName());
