@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,22 +105,11 @@ public class MineCourseTest {
     }
 
     private static void clickText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return;
+        View v = TestApp.find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    v.performClick();
-                    return;
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
+        v.performClick();
     }
 
     private MainActivity openMeTab() {

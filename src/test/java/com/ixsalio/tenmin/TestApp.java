@@ -257,7 +257,7 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The shown TextView under root with exactly that text; null if none. */
+    /** The shown TextView under v with exactly that text; null if none. */
     public static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
             return v;
