@@ -21,6 +21,8 @@ import com.ixsalio.tenmin.activity.LoginActivity;
 import com.ixsalio.tenmin.activity.MainActivity;
 import com.ixsalio.tenmin.activity.RegisterActivity;
 import com.ixsalio.tenmin.activity.SettingActivity;
+import com.ixsalio.module_base.bean.LoginBean;
+import com.ixsalio.tenmin.request.MainPageApi;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -165,6 +167,21 @@ public class AccountTest {
         assertTrue(SPCacheUtil.getBoolean("is_login", false));
         assertTrue(SPCacheUtil.getString("user_info", "").contains("张同学"));
         expectLoginRefused("13800000002", "abc123");
+    }
+
+    @Test
+    public void passwordChangeSendsThePasswordsInTheBody() throws Exception {
+        okhttp3.Request[] sent = new okhttp3.Request[1];
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().addInterceptor(c -> c.proceed(sent[0] = c.request())).build();
+        MainPageApi api = new retrofit2.Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .build().create(MainPageApi.class);
+        api.toChangePassword("abc123", "xyz789").onErrorReturnItem(new LoginBean()).blockingFirst();
+        assertFalse(sent[0].url().toString().contains("abc123"));
+        okio.Buffer body = new okio.Buffer();
+        sent[0].body().writeTo(body);
+        assertEquals("oldPassword=abc123&newPassword=xyz789", body.readUtf8());
     }
 
     @Test

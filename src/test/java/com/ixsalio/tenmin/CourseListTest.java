@@ -138,6 +138,16 @@ public class CourseListTest {
         TestApp.tap(closed.findViewById(R.id.iv_close));
         assertFalse(closed.isShowing());
         grade.performClick();
+        TestApp.settle(100);
+        Dialog backed = ShadowDialog.getLatestDialog();
+        clickText(backed.findViewById(R.id.rv_grade), "九年级上");
+        backed.onBackPressed();
+        grade.performClick();
+        TestApp.settle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        TestApp.settle(100);
+        assertEquals("七年级", grade.getText().toString());
+        grade.performClick();
         pickGrade("八年级上");
         assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(16))));
         assertEquals("八年级", grade.getText().toString());

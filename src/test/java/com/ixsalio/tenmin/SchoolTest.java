@@ -72,6 +72,7 @@ public class SchoolTest {
 
     @Test
     public void fillInSchoolDataBindsTheUser() {
+        server.store().seed.schools.get(0).areas.get(0).grades.get(1).classes.clear();
         TestApp.login("13800000002", "abc123");
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainScreen.get();
@@ -101,6 +102,8 @@ public class SchoolTest {
         fill.findViewById(R.id.rl_choose_class).performClick();
         Dialog gradePicker = waitForPicker(areaPicker);
         tapWheel(gradePicker.findViewById(R.id.options2), 1);
+        // a grade without classes leaves the chosen grade and class as they were
+        tapWheel(gradePicker.findViewById(R.id.options1), 1);
         gradePicker.findViewById(R.id.btnSubmit).performClick();
         assertEquals("高一上2班", ((TextView) fill.findViewById(R.id.tv_choose_grade)).getText().toString());
 
@@ -136,6 +139,15 @@ public class SchoolTest {
 
     @Test
     public void chooseSchoolSearchSwitchCityAndReturn() {
+        // a city without a name is left off the wheel, and the rows after it keep their own codes
+        server.Store.City unnamed = new server.Store.City();
+        server.Store.District district = new server.Store.District();
+        district.code = "340596";
+        district.name = "";
+        unnamed.code = "340590";
+        unnamed.name = "";
+        unnamed.districts = java.util.Collections.singletonList(district);
+        server.store().seed.provinces.get(0).cities.add(1, unnamed);
         ChooseSchActivity choose = Robolectric.buildActivity(ChooseSchActivity.class).setup().get();
         RecyclerView list = choose.findViewById(R.id.rv_city);
         TextView position = choose.findViewById(R.id.tv_current_position);

@@ -167,7 +167,7 @@ public class SystemManager {
             if (s.length > 1) {
                 String two = s[1];
                 String[] s1 = two.split("/");
-                if (s1.length > 5) {
+                if (s1.length > 6) {
                     String three = s1[6];
                     int i = three.indexOf("TGT");
                     if (i != -1) {
@@ -438,7 +438,7 @@ public class SystemManager {
     }
 
     public void checkVersion(final Context context, boolean isHint, View view) {
-        String checkUrl = System.getProperty("tenmin.server", "http://app.example/") + "10min-admin/wxm/version/versionCheck/forAllUser?appFlag=android" + "&version=" + ApkUtil.getVersionCode(context);
+        String checkUrl = System.getProperty("tenmin.server", "https://app.example/") + "10min-admin/wxm/version/versionCheck/forAllUser?appFlag=android" + "&version=" + ApkUtil.getVersionCode(context);
         new UpdateHelper.Builder(context)
                 .checkUrl(checkUrl)
                 .isAutoInstall(true)

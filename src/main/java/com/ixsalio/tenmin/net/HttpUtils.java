@@ -5,9 +5,9 @@ public class HttpUtils {
 
     public static String getBaseUrl() {
         if (isTest) {
-            return System.getProperty("tenmin.server", "http://test-server.example/");
+            return System.getProperty("tenmin.server", "https://test-server.example/");
         } else {
-            return System.getProperty("tenmin.server", "http://prod-server.example/");
+            return System.getProperty("tenmin.server", "https://prod-server.example/");
         }
     }
 }

@@ -234,8 +234,9 @@ public interface MainPageApi {
     @POST("10min-admin/system/user/profile/modAvatar")
     Observable<LoginBean> toChangeBackgroundResult(@Field("avatar") String avatarId);
 
+    @FormUrlEncoded
     @PUT("10min-admin/system/user/profile/updatePwd")
-    Observable<LoginBean> toChangePassword(@Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword);
+    Observable<LoginBean> toChangePassword(@Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     @GET("/10min-admin/wxm/video/list/forAllUser")
     Observable<VideoListBean> getVideoListXJ(@Query("type") int type,

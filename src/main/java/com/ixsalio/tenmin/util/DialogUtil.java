@@ -306,10 +306,10 @@ public class DialogUtil {
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
 
                         // Exceptions are swallowed here, so an index with no matching class leaves
-                        // the previous grade and class ids in place.
+                        // the previous grade and class names and ids in place.
                         try {
-                            gradeName[0] = classGradeBeans.get(options1).getGradeName();
                             className[0] = classGradeBeans.get(options1).getZxxx0300s().get(options2).getbJ();
+                            gradeName[0] = classGradeBeans.get(options1).getGradeName();
                             Constant.CURRENT_SCH_GRADE_ID = classGradeBeans.get(options1).getId();
                             Constant.CURRENT_SCH_CLASS_ID = classGradeBeans.get(options1).getZxxx0300s().get(options2).getId();
                         } catch (Exception e) {
@@ -338,8 +338,8 @@ public class DialogUtil {
                                     // still dismissed below.
                                     if (TextUtils.isEmpty(gradeName[0]) && TextUtils.isEmpty(className[0])) {
 
-                                        Constant.CURRENT_SCH_GRADE_ID = classGradeBeans.get(0).getId();
                                         Constant.CURRENT_SCH_CLASS_ID = classGradeBeans.get(0).getZxxx0300s().get(0).getId();
+                                        Constant.CURRENT_SCH_GRADE_ID = classGradeBeans.get(0).getId();
                                         String gradeNameStr = classGradeBeans.get(0).getGradeName();
                                         String classNameStr = classGradeBeans.get(0).getZxxx0300s().get(0).getbJ();
                                         context.setGradeClassText(gradeNameStr, classNameStr);
@@ -438,6 +438,8 @@ public class DialogUtil {
      */
     public static void showCenterChooseGradeDialog(Activity activity, boolean isMiddle, List<GradeListBean.RowsBean> gradeList) {
 
+        // A dialog closed with Back or an outside tap leaves no tapped grade behind.
+        selectGradePosition = -1;
         Dialog centerDialog = BaseDialogUtil.getCenterDialog(activity, R.layout.dialog_choose_grade_center);
 
         RecyclerView rv = centerDialog.findViewById(R.id.rv_grade);
@@ -776,12 +778,14 @@ public class DialogUtil {
         int[] index = {0};
 
         List<String> citys = new ArrayList<>();
+        List<CityListBean> cityBeans = new ArrayList<>();
 
         for (CityListBean city : cityLis) {
 
             // Entries with an empty city name are left out of the wheel.
             if (!TextUtils.isEmpty(city.getCity())) {
                 citys.add(city.getCity());
+                cityBeans.add(city);
             }
         }
 
@@ -808,8 +812,8 @@ public class DialogUtil {
                             @Override
                             public void onClick(View v) {
 
-                                // index[0] is used as an index into cityLis.
-                                context.getSchList(cityLis.get(index[0]).getCode(), cityLis.get(index[0]).getCity() + cityLis.get(index[0]).getDistrict());
+                                // index[0] is a wheel position, so it indexes the entries the wheel shows.
+                                context.getSchList(cityBeans.get(index[0]).getCode(), cityBeans.get(index[0]).getCity() + cityBeans.get(index[0]).getDistrict());
 
                                 pvOptions.dismiss();
                             }

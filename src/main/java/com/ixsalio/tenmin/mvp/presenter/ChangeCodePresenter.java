@@ -39,7 +39,7 @@ public class ChangeCodePresenter extends BasePresenter<ChangeCodeContract.View> 
 
             @Override
             public void onError(Throwable e) {
-                ApiException mApiException = new ApiException();
+                ApiException mApiException = ApiException.handle(e);
                 ToastUtil.show(mContext.getApplicationContext(), mApiException.getErrmsg());
             }
         };

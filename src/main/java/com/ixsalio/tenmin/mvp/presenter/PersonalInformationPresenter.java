@@ -58,7 +58,7 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
 
             @Override
             public void onError(Throwable e) {
-                ApiException apiException = new ApiException();
+                ApiException apiException = ApiException.handle(e);
                 ToastUtil.show(mContext.getApplicationContext(), apiException.getErrmsg());
             }
         });
@@ -132,7 +132,7 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
 
             @Override
             public void onError(Throwable e) {
-                ApiException apiException = new ApiException();
+                ApiException apiException = ApiException.handle(e);
                 ToastUtil.show(mContext.getApplicationContext(), apiException.getErrmsg());
             }
         });

@@ -56,6 +56,15 @@ public final class d<K, V> {
   private LinkedHashMap<K, V> l;
 
   /**
+   * @param maxSize maximum number of entries kept in the cache
+   */
+  public d(int maxSize) {
+    m = maxSize;
+    // access order: a get moves the entry last, so the least recently used comes first
+    l = new LinkedHashMap<K, V>(0, 0.75f, true);
+  }
+
+  /**
    * trim the cache size to {@code maxSize} by evicting the
    * eldest entries and count the times
    *
