@@ -106,6 +106,8 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.iv_register);
         RegisterActivity register = follow(login, RegisterActivity.class);
+        type(register, R.id.ed_userPhoneNumber, "13900 ");
+        assertEquals("139 00", ((EditText) register.findViewById(R.id.ed_userPhoneNumber)).getText().toString());
         String code = sendCode(register, "13900000009");
         assertEquals("139 0000 0009", ((EditText) register.findViewById(R.id.ed_userPhoneNumber)).getText().toString());
         type(register, R.id.ed_userPhonePassword, "pass99");
@@ -151,6 +153,8 @@ public class AccountTest {
         ForgetCodeActivity forget = follow(login, ForgetCodeActivity.class);
         assertEquals("找回密码", ((TextView) forget.findViewById(R.id.title)).getText().toString());
         TestApp.expectToast("请先输入手机号", () -> click(forget, R.id.tv_get_verification));
+        type(forget, R.id.ed_userPhoneNumber, "13800 ");
+        assertEquals("138 00", ((EditText) forget.findViewById(R.id.ed_userPhoneNumber)).getText().toString());
         String code = sendCode(forget, "13800000002");
         type(forget, R.id.ed_UserPassword, " ");
         type(forget, R.id.etSureVerificationCode, code);

@@ -178,9 +178,31 @@ public class CourseListTest {
         assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(23)) && !pageText(a).contains(TestApp.title(22))));
 
         clickText(a.findViewById(R.id.sl_tablayout), "化学");
-        assertEquals(2, ((ViewPager) a.findViewById(R.id.viewPage)).getCurrentItem());
+        ViewPager pager = a.findViewById(R.id.viewPage);
+        assertEquals(2, pager.getCurrentItem());
         assertNull(filter(a));
         assertEquals("暂无章节数据", ShadowToast.getTextOfLatestToast());
+
+        // another grade keeps the subject shown, and the filter asks for that subject's chapters
+        Store.Chapter chemistry = new Store.Chapter();
+        chemistry.id = 6;
+        chemistry.subId = 13;
+        chemistry.gradeId = 8;
+        chemistry.chapterName = "第一章 物质及其变化";
+        chemistry.sectionList = server.store().seed.chapters.get(4).sectionList;
+        server.store().seed.chapters.add(chemistry);
+        a.findViewById(R.id.tv_grade).performClick();
+        pickGrade("高二上");
+        assertTrue(TestApp.waitFor(() -> "高二".contentEquals(((TextView) a.findViewById(R.id.tv_grade)).getText())));
+        TestApp.settle(300);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(shown(filter(a).getContentView()).contains("第一章 物质及其变化"));
+        // a grade without subjects keeps the screen
+        server.store().seed.subjects.clear();
+        a.findViewById(R.id.tv_grade).performClick();
+        pickGrade("高三上");
+        TestApp.settle(300);
+        assertTrue(((TextView) a.findViewById(R.id.tv_grade)).getText().toString().startsWith("高三"));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.ixsalio.tenmin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -118,6 +120,23 @@ public class MembershipPayTest {
         TestApp.settle(300);
         assertEquals("价格异常", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store().orders.isEmpty());
+
+        // an order the server refuses ends the wait and says so
+        bean.setOrderType(1);
+        bean.setId(99);
+        bean.setPrices("9.9");
+        Activity refused = TestApp.open(ConfirmOrderActivity.class, new Intent().putExtra("CreateOrderBean", bean));
+        refused.findViewById(R.id.check_box_weixin).performClick();
+        refused.findViewById(R.id.btn_pay).performClick();
+        assertTrue(TestApp.waitFor(() -> "生成订单失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // no package yet: ordering does nothing
+        server.store().seed.packages.clear();
+        OpenMemberShipActivity member = TestApp.open(OpenMemberShipActivity.class, null);
+        TestApp.settle(300);
+        member.findViewById(R.id.button).performClick();
+        assertNull(org.robolectric.Shadows.shadowOf(member).getNextStartedActivity());
     }
 
     @Test

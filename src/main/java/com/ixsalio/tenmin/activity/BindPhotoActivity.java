@@ -113,8 +113,8 @@ public class   BindPhotoActivity extends BaseMvpActivity<BindPhotoPresenter> imp
                     // Cursor goes after the typed character. It steps over a space at start when
                     // typing, back before it when deleting, and back one on a plain deletion.
                     // Example: typing the fourth digit at start 3 gives "138 1" and index 5.
-                    int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    int index = Math.min(start + 1, sb.length());
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -132,9 +132,9 @@ public class   BindPhotoActivity extends BaseMvpActivity<BindPhotoPresenter> imp
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A formatted number is at most 13 characters, 11 digits plus two spaces. A 14th
-                // is removed, which fires the watchers again.
-                if (s.length() == 14) {
+                // A formatted number is at most 13 characters, 11 digits plus two spaces. The last
+                // character past that is removed, which fires the watchers again until 13 remain.
+                if (s.length() > 13) {
                     ((ActivityBindPhoneBinding) binding).edUserPhoneNumber.getText().delete(s.length() - 1, s.length());
                 }
                 if (s.length() > 0) {
@@ -302,5 +302,13 @@ public class   BindPhotoActivity extends BaseMvpActivity<BindPhotoPresenter> imp
         }
         startActivity(new Intent(getApplicationContext(), LoginActivity.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownUtil != null) {
+            countDownUtil.cancel();
+        }
     }
 }

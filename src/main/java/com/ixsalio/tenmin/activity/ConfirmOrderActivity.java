@@ -254,6 +254,9 @@ public class ConfirmOrderActivity extends BaseActivity{
             protected void onSuccess(SetUpOrderBean bean) {
                 if (bean!=null&&bean.getCode()==200&&bean.getData()!=null){
                     toWeiXinPay(bean.getData().getOrderNo(),"￥"+prices);
+                }else {
+                    hideProgressDialog();
+                    ToastUtil.show(getApplicationContext(),"生成订单失败");
                 }
             }
 

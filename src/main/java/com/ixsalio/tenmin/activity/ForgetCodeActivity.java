@@ -131,8 +131,8 @@ public class ForgetCodeActivity extends BaseMvpActivity<ForgetCodePresenter> imp
                         // over it on insert (before == 0) or steps back on delete. Example: typing
                         // '5' at the end of "138 1234" gives "138 1234 5", with a space at 8, so
                         // the caret moves to 10.
-                        int index = start + 1;
-                        if (stringBuilder.charAt(start) == ' ') {
+                        int index = Math.min(start + 1, stringBuilder.length());
+                        if (start < stringBuilder.length() && stringBuilder.charAt(start) == ' ') {
                             if (before == 0) {
                                 index++;
                             } else {
@@ -155,9 +155,9 @@ public class ForgetCodeActivity extends BaseMvpActivity<ForgetCodePresenter> imp
             @Override
             public void afterTextChanged(Editable s) {
 
-                // A full 11-digit number formats to 13 characters ("xxx xxxx xxxx"), so a 14th is
-                // removed. The delete re-enters this watcher.
-                if (s.length() == 14) {
+                // A full 11-digit number formats to 13 characters ("xxx xxxx xxxx"), so the last
+                // character past that is removed. The delete re-enters this watcher until 13 remain.
+                if (s.length() > 13) {
                     binding.edUserPhoneNumber.getText().delete(s.length() - 1, s.length());
                 }
                 if (s.length() > 0) {
@@ -345,5 +345,13 @@ public class ForgetCodeActivity extends BaseMvpActivity<ForgetCodePresenter> imp
     public void getVerificationsResult(LoginBean bean) {
         Message message = mHandler.obtainMessage(1);
         mHandler.sendMessage(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownUtil != null) {
+            countDownUtil.cancel();
+        }
     }
 }

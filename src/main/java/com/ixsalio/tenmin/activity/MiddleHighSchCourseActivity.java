@@ -238,15 +238,16 @@ public class MiddleHighSchCourseActivity extends BaseMvpActivity<MiddleHighSchCo
     }
 
     /**
-     * The current subject defaults to the first one, matching tab 0, which is set when the adapter
-     * is first created.
+     * The current subject is the one of the page the pager shows: the first one, matching tab 0,
+     * when the adapter is first created; replaced pages keep the pager's position.
      */
     @Override
     public void onSubjectList(SubjectListBean subjectList) {
         if (subjectList != null) {
             if (subjectList.getRows() != null) {
                 mSubjectList = subjectList.getRows();
-                currentSubId = mSubjectList.get(0).getSubjectId();
+                int position = Math.min(viewPager.getCurrentItem(), mSubjectList.size() - 1);
+                currentSubId = position < 0 ? 0 : mSubjectList.get(position).getSubjectId();
                 if (gradeFromSp != null) {
                     mPresenter.createItemPage(mSubjectList, gradeFromSp.getGradeId());
                 } else {

@@ -90,7 +90,7 @@ public class OfficeActivity extends BaseActivity {
         // The name keeps its leading slash, so a url ending in "/a.docx" gives "/a.docx".
         String fileName = url.substring(url.lastIndexOf("/"));
         bundle.putString("filePath", downloadPath+fileName);
-        bundle.putString("tempPath", getExternalCacheDir().getPath()  + "腾讯文件TBS");
+        bundle.putString("tempPath", getExternalCacheDir().getPath()  + "/腾讯文件TBS");
         boolean result = tbsReaderView.preOpen(getFileType(fileName), false);
         // openFile runs only when preOpen returned true.
         if (result) {

@@ -89,6 +89,9 @@ public class OpenMemberShipActivity extends BaseMvpActivity<OpenMemberShipPresen
                 break;
 
             case R.id.button:
+                if (datas == null) {
+                    break;
+                }
                 // Builds a package order (type 2) from the package last received through
                 // OpenMemberEvent. The order URL and subject name are sent as empty strings.
                 CreateOrderBean createOrderBean = new CreateOrderBean();
@@ -196,7 +199,9 @@ public class OpenMemberShipActivity extends BaseMvpActivity<OpenMemberShipPresen
     public void onPayScucess(WxpayEvent event) {
         // Rebinds every page after payment. This relies on getItemPosition returning
         // POSITION_NONE.
-        pagerAdapter.notifyDataSetChanged();
+        if (pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

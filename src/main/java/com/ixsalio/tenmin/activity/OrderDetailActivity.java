@@ -71,8 +71,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     @Override
     public void initView() {
         super.initView();
-        school = SPCacheUtil.getString(Constant.SharedPrefKey.SCHOOL, null);
-        grade = SPCacheUtil.getString(Constant.SharedPrefKey.GRADE, null);
+        school = SPCacheUtil.getString(Constant.SharedPrefKey.SCHOOL, "");
+        grade = SPCacheUtil.getString(Constant.SharedPrefKey.GRADE, "");
         name = SPCacheUtil.getString(Constant.SharedPrefKey.NAME, null);
         Intent intent = getIntent();
         // Defaults when an extra is missing: state 2 shows the cancelled view, orderType 0 shows
@@ -253,5 +253,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
             orderCountDownUtil.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (orderCountDownUtil != null) {
+            orderCountDownUtil.cancel();
+        }
     }
 }

@@ -97,8 +97,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                     // space, it steps past the space when typing and back before it when deleting.
                     // Typing the fourth digit after "138" gives start 3, new text "138 1" and
                     // cursor 5.
-                    int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    int index = Math.min(start + 1, sb.length());
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -117,9 +117,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A twelfth digit makes the formatted text 14 characters long, so it is dropped
-                // and at most 11 digits remain. The delete re-enters this watcher with length 13.
-                if (s.length() == 14) {
+                // A twelfth digit makes the formatted text longer than 13 characters, so the last
+                // is dropped; the delete re-enters this watcher until at most 11 digits remain.
+                if (s.length() > 13) {
                     ((MineRegisterBinding) binding).login.edUserPhoneNumber.getText().delete(s.length() - 1, s.length());
                 }
                 if (s.length() > 0) {

@@ -125,8 +125,8 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPhoneFragmentPresen
                     // start + 1 assumes one char was typed. Example: typing "2" after "147" gives
                     // start 3 and builder "147 2"; builder[3] is a space, so the cursor goes to 5,
                     // after the "2".
-                    int index = start + 1;
-                    if (builder.charAt(start) == ' ') {
+                    int index = Math.min(start + 1, builder.length());
+                    if (start < builder.length() && builder.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -145,9 +145,9 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPhoneFragmentPresen
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A fully formatted number is 13 chars (11 digits plus 2 spaces), so a 14th char
-                // is cut off.
-                if (s.length() == 14) {
+                // A fully formatted number is 13 chars (11 digits plus 2 spaces), so each char past
+                // that is cut off.
+                if (s.length() > 13) {
                     ((LoginFragmentBinding) viewBinding).edUserPhoneNumber.getText().delete(s.length() - 1, s.length());
                 }
                 // Login is enabled only while both flags are true. Clearing the phone field always
