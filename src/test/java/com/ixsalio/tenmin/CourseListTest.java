@@ -157,7 +157,7 @@ public class CourseListTest {
     }
 
     @Test
-    public void highCourseChapterAndSectionFilter() {
+    public void highCourseChapterAndSectionFilter() throws Exception {
         MiddleHighSchCourseActivity a = open(MiddleHighSchCourseActivity.class, "is_middle_course", false);
         assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(22))));
         assertEquals("高一", ((TextView) a.findViewById(R.id.tv_grade)).getText().toString());
@@ -176,6 +176,9 @@ public class CourseListTest {
         assertTrue("the checked section is marked", mark.isShown() && mark.getWidth() > 0);
         sections.getContentView().findViewById(R.id.btn_sure).performClick();
         assertTrue(TestApp.waitFor(() -> pageText(a).contains(TestApp.title(23)) && !pageText(a).contains(TestApp.title(22))));
+
+        TestApp.pullDown(page(a).findViewById(R.id.refresh));
+        assertTrue("a pull brings the default list back", TestApp.waitFor(() -> pageText(a).contains(TestApp.title(22))));
 
         clickText(a.findViewById(R.id.sl_tablayout), "化学");
         ViewPager pager = a.findViewById(R.id.viewPage);

@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,7 +34,6 @@ import com.ixsalio.tenmin.fragment.HomeFragment;
 import com.ixsalio.tenmin.fragment.HomeSearchResultFragment;
 import com.youth.banner.Banner;
 
-import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,26 +94,6 @@ public class HomeTest {
         pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
     }
 
-    /** Drags the list down; the spinner's animation is then ended as the next frames would end it. */
-    private static void pullDown(View v) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 1200; y += 30) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
-        ViewGroup swipe = (ViewGroup) v;
-        for (int i = 0; i < swipe.getChildCount(); i++) {
-            View spinner = swipe.getChildAt(i);
-            if (spinner.getAnimation() != null) {
-                Method end = View.class.getDeclaredMethod("onAnimationEnd");
-                end.setAccessible(true);
-                end.invoke(spinner);
-            }
-        }
-    }
-
     @Test
     public void guestHomeFillsFromServerAndRefreshes() throws Exception {
         MainActivity main = TestApp.launch(MainActivity.class, null);
@@ -132,7 +108,7 @@ public class HomeTest {
         synchronized (server.store()) {
             server.store().seed.videos.get(0).videoTitle = "正数和负数（新版）";
         }
-        pullDown(main.findViewById(R.id.swipe_refresh_layout));
+        TestApp.pullDown(main.findViewById(R.id.swipe_refresh_layout));
         assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains("正数和负数（新版）")));
     }
 
@@ -233,6 +209,8 @@ public class HomeTest {
 
         box.setText("整式");
         assertTrue(TestApp.waitFor(() -> TestApp.shown(main).contains(TestApp.title(9))));
+        Fragment navHost = TestApp.shownTab(main).getChildFragmentManager().findFragmentById(R.id.homeNavHostFragment);
+        assertEquals("one result page over the home content", 1, navHost.getChildFragmentManager().getBackStackEntryCount());
         Fragment tab = TestApp.shownTab(main);
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         TestApp.settle(100);

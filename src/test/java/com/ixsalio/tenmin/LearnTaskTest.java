@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -59,7 +60,7 @@ public class LearnTaskTest {
     }
 
     @Test
-    public void unpaidStudentBuysThenLearns() {
+    public void unpaidStudentBuysThenLearns() throws Exception {
         TestApp.login("13800000001", "abc123");
         MainActivity main = TestApp.launch(MainActivity.class, null);
         startLearn(main);
@@ -85,6 +86,14 @@ public class LearnTaskTest {
 
         // paid by test code only: the gate opens onto the learn-task subjects and their videos
         server.markPaid(server.store().orders.get(0).orderNo);
+        for (int i = 0; i < 8; i++) {
+            Store.Video more = new Store.Video();
+            more.id = 900 + i;
+            more.vid = "vid-x-" + i;
+            more.videoTitle = "衔接练习" + i;
+            more.subId = 21;
+            server.store().seed.videos.add(more);
+        }
         startLearn(main);
         LearnTaskActivity task = TestApp.launch(LearnTaskActivity.class, TestApp.waitForStart(main, LearnTaskActivity.class));
         Store.Video first = null;
@@ -99,6 +108,15 @@ public class LearnTaskTest {
         String shown = TestApp.texts(task.getWindow().getDecorView());
         assertTrue(shown, shown.contains("数学") && shown.contains("物理"));
         RecyclerView list = task.findViewById(R.id.recycler_view);
+        // a second page, then a pull back to the first
+        assertTrue(TestApp.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() > 9;
+        }));
+        list.scrollToPosition(0);
+        TestApp.settle(100);
+        TestApp.pullDown((View) list.getParent().getParent());
+        assertTrue(TestApp.waitFor(() -> list.getAdapter().getItemCount() == 9));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = TestApp.waitForStart(task, VideoDetailActivity.class);
         assertEquals(first.id, detail.getIntExtra("videoId", 0));

@@ -113,6 +113,9 @@ public class LoginTest {
         EditText phone = view(tab, R.id.ed_userPhoneNumber);
         EditText password = view(tab, R.id.ed_userPassword);
         TextView button = view(tab, R.id.btn_login);
+        password.setText("abc123");
+        phone.setText("13800000001");
+        assertTrue("password first, then phone", button.isEnabled());
         phone.setText("   ");
         password.setText("abc123");
         TestApp.expectToast("请先输入手机号", button::performClick);
@@ -160,7 +163,12 @@ public class LoginTest {
 
         code.setText("000000".equals(sent) ? "111111" : "000000");
         TestApp.expectToast("验证码错误", button::performClick);
+        phone.setText("");
         code.setText(sent);
+        for (char c : "13800000001".toCharArray()) {
+            phone.append(String.valueOf(c));
+        }
+        assertTrue("code first, then phone", button.isEnabled());
         button.performClick();
         assertTrue(TestApp.waitFor(login::isFinishing));
         assertEquals(Integer.valueOf(1), server.store().sessions.get(SPCacheUtil.getString("cookie", null)));

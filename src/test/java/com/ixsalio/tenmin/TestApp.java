@@ -28,6 +28,7 @@ import com.ixsalio.tenmin.request.MainPageApi;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -309,5 +310,25 @@ public final class TestApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** Drags the list down; the spinner's animation is then ended as the next frames would end it. */
+    public static void pullDown(View v) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 1200; y += 30) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
+        ViewGroup swipe = (ViewGroup) v;
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            View spinner = swipe.getChildAt(i);
+            if (spinner.getAnimation() != null) {
+                Method end = View.class.getDeclaredMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(spinner);
+            }
+        }
     }
 }

@@ -41,8 +41,10 @@ public class HighSchCourseAdapter extends BaseQuickAdapter<HomeDataBean.DataBean
         String subject = videoListBean.getSubjectName();
         if(!TextUtils.isEmpty(subject)){
             // The badge shows only the first character of the subject name. A null or empty name
-            // leaves the badge text unchanged.
+            // leaves the badge empty.
             baseViewHolder.setText(R.id.tv_subject,subject.substring(0,1));
+        } else {
+            baseViewHolder.setText(R.id.tv_subject, "");
         }
         HashMap<String, Integer> colorMap = BasisApplication.getColorMap();
         // Subjects without a mapped color get a random one from the map

@@ -32,6 +32,8 @@ public class KeJianAdapter extends BaseQuickAdapter<VideoDetailBean.DataBean.Cou
 
         } else if (address.contains("ppt")) {
             iv_cover.setBackground(getContext().getResources().getDrawable(R.drawable.ppt));
+        } else {
+            iv_cover.setBackground(null);
         }
         // Numbering is the layout position plus one, so the first row reads "1. name".
         baseViewHolder.setText(R.id.tv_title,(baseViewHolder.getLayoutPosition()+1) +". "+s.getCoursewareName());
@@ -39,6 +41,8 @@ public class KeJianAdapter extends BaseQuickAdapter<VideoDetailBean.DataBean.Cou
         if(s.getFileSize()!=null){
             Double size=(Double) s.getFileSize();
             baseViewHolder.setText(R.id.tv_size, FileUtil.getFormatSize(size));
+        } else {
+            baseViewHolder.setText(R.id.tv_size, "");
         }
 
     }

@@ -39,6 +39,8 @@ public class KeJianInTopicAdapter extends BaseQuickAdapter<AnnexBean, BaseViewHo
 
         } else if (address.contains("ppt")) {
             iv_cover.setBackground(getContext().getResources().getDrawable(R.drawable.ppt));
+        } else {
+            iv_cover.setBackground(null);
         }
         // Numbering is the layout position plus one, so the first row reads "1. name".
         baseViewHolder.setText(R.id.tv_title,(baseViewHolder.getLayoutPosition()+1) +". "+s.getName());

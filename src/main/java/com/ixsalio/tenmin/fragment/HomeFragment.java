@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
 
@@ -63,12 +64,12 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
                 final String string = s.toString();
                 getView().post(() -> {
                     if (string.isEmpty()) {
-                        navController.navigate(R.id.homeContentFragment);
+                        navController.navigate(R.id.homeContentFragment, null, new NavOptions.Builder().setPopUpTo(R.id.homeContentFragment, true).build());
                         EventBus.getDefault().post(new SearchEvent(false));
                     } else {
                         final Bundle bundle = new Bundle();
-                        bundle.putString("search_content", s.toString());
-                        navController.navigate(R.id.homeSearchResultFragment, bundle);
+                        bundle.putString("search_content", string);
+                        navController.navigate(R.id.homeSearchResultFragment, bundle, new NavOptions.Builder().setPopUpTo(R.id.homeContentFragment, false).build());
                         EventBus.getDefault().post(new SearchEvent(true));
                     }
                 });

@@ -75,7 +75,7 @@ public class LoginCodeFragment extends BaseMvpFragment<LoginCodeFragmentPresente
                     ((LoginCodeFragmentBinding) viewBinding).btnLogin.setEnabled(true);
                     ((LoginCodeFragmentBinding) viewBinding).btnLogin.setBackground(getContext().getResources().getDrawable(R.drawable.shape_corner_button_select));
                 } else {
-                    isPasswordInput = false;
+                    isPasswordInput = editable.length() > 0;
                     ((LoginCodeFragmentBinding) viewBinding).btnLogin.setEnabled(false);
                     ((LoginCodeFragmentBinding) viewBinding).btnLogin.setBackground(getContext().getResources().getDrawable(R.drawable.shape_corner_button));
 

@@ -184,13 +184,13 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPhoneFragmentPresen
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The password flag is only set while the phone field already has text.
+                // The flag follows the field; login is enabled only while the phone field has text too.
                 if (s.length() > 0&& isUserNameInput) {
                     isPasswordInput = true;
                     ((LoginFragmentBinding) viewBinding).btnLogin.setEnabled(true);//设置是否可点击
                     ((LoginFragmentBinding) viewBinding).btnLogin.setBackground(getContext().getResources().getDrawable(R.drawable.shape_corner_button_select));
                 } else {
-                    isPasswordInput = false;
+                    isPasswordInput = s.length() > 0;
                     ((LoginFragmentBinding) viewBinding).btnLogin.setEnabled(false);//设置是否可点击
                     ((LoginFragmentBinding) viewBinding).btnLogin.setBackground(getContext().getResources().getDrawable(R.drawable.shape_corner_button));
                 }
@@ -319,4 +319,11 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPhoneFragmentPresen
         return new LoginPhoneFragmentPresenter(getActivity(), this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownUtil != null) {
+            countDownUtil.cancel();
+        }
+    }
 }

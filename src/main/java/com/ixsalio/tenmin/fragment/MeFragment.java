@@ -115,7 +115,7 @@ public class MeFragment extends BaseMvpFragment<MeFragmentPresenter> implements 
                 ((FragmentMineBinding) viewBinding).tvIntegral.setText("暂无");
             } else {
                 SPCacheUtil.putString(Constant.SharedPrefKey.GRADE, userInfoBean.getZxxs0101().getGradename() + userInfoBean.getZxxs0101().getBj());
-                ((FragmentMineBinding) viewBinding).tvIntegral.setText((userInfoBean .getZxxs0101().getGradename() + userInfoBean.getZxxs0101().getBj() == null) ? "暂无" : (userInfoBean .getZxxs0101().getGradename() + userInfoBean.getZxxs0101().getBj()));
+                ((FragmentMineBinding) viewBinding).tvIntegral.setText((userInfoBean .getZxxs0101().getGradename() == null || userInfoBean.getZxxs0101().getBj() == null) ? "暂无" : (userInfoBean .getZxxs0101().getGradename() + userInfoBean.getZxxs0101().getBj()));
             }
             if (userInfoBean.getUser() == null) {
                 ((FragmentMineBinding) viewBinding).tvClass.setText("暂无");

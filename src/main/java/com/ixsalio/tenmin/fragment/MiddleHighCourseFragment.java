@@ -140,7 +140,8 @@ public class MiddleHighCourseFragment extends BaseMvpFragment<MiddleHighCourseFr
             List<VideoListBean.RowsBean> rows = videoListBean.getRows();
             // The adapter, spacing, layout manager and load-more module are set up only while
             // middleSchCourseAdapter is null. Later results only replace the rows, so the
-            // decoration is added once.
+            // decoration is added once; the adapter goes back, on a grid of its own, where a
+            // filtered list took its place.
             if (middleSchCourseAdapter == null) {
                 middleSchCourseAdapter = new HighSchCourse2Adapter(R.layout.junior_high_school_course_item, rows);
                 // The span of 2 must match the GridLayoutManager below, or the spacing goes out of
@@ -160,6 +161,8 @@ public class MiddleHighCourseFragment extends BaseMvpFragment<MiddleHighCourseFr
 
             } else {
                 middleSchCourseAdapter.setNewInstance(rows);
+                rvCourse.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+                rvCourse.setAdapter(middleSchCourseAdapter);
             }
             // pageNum is raised before the request. After a refresh, the first load-more asks for
             // page 2, because stopRefresh puts pageNum back to 1.

@@ -98,10 +98,10 @@ public class OpenMemberShipFragment extends BaseMvpFragment<OpenMemberShipFragme
             @Override
             public void OnItemClick(View view, int position) {
                 // Stored before the rebuild, because getResult marks the row whose index equals
-                // click as selected.
+                // click as selected and posts it once a row has been tapped.
                 click = position;
-                getResult( rowsBeans);
                 isClick = true;
+                getResult( rowsBeans);
 
             }
 

@@ -106,7 +106,8 @@ public class XianJieCoursePageFragment extends BaseFragment{
             loadMoreModule.setEnableLoadMore(true);
             loadMoreModule.setAutoLoadMore(true);
         } else {
-            videListAdapter.setDiffNewData(rows);
+            // no diff callback is set, so setDiffNewData would keep a list that is already shown
+            videListAdapter.setNewInstance(rows);
         }
         videListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -133,6 +134,8 @@ public class XianJieCoursePageFragment extends BaseFragment{
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                // a refresh asks for the first page again, as the first load did
+                pageNum = 0;
                 lazyLoadData();
             }
         });
