@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixsalio.module_base.bean.LoginBean;
 import com.ixsalio.module_base.event.LogoutEvent;
+import com.ixsalio.module_base.http.RetrofitManager;
 import com.ixsalio.module_base.util.SPCacheUtil;
 import com.ixsalio.tenmin.activity.BindPhotoActivity;
 import com.ixsalio.tenmin.activity.ChangeCodeActivity;
@@ -21,7 +23,6 @@ import com.ixsalio.tenmin.activity.LoginActivity;
 import com.ixsalio.tenmin.activity.MainActivity;
 import com.ixsalio.tenmin.activity.RegisterActivity;
 import com.ixsalio.tenmin.activity.SettingActivity;
-import com.ixsalio.module_base.bean.LoginBean;
 import com.ixsalio.tenmin.request.MainPageApi;
 
 import org.greenrobot.eventbus.EventBus;
@@ -176,12 +177,12 @@ public class AccountTest {
     @Test
     public void passwordChangeSendsThePasswordsInTheBody() throws Exception {
         okhttp3.Request[] sent = new okhttp3.Request[1];
-        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().addInterceptor(c -> c.proceed(sent[0] = c.request())).build();
-        MainPageApi api = new retrofit2.Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                .build().create(MainPageApi.class);
-        api.toChangePassword("abc123", "xyz789").onErrorReturnItem(new LoginBean()).blockingFirst();
+        TestApp.setClient(new okhttp3.OkHttpClient.Builder().addInterceptor(c -> c.proceed(sent[0] = c.request())).build());
+        try {
+            RetrofitManager.create(MainPageApi.class).toChangePassword("abc123", "xyz789").onErrorReturnItem(new LoginBean()).blockingFirst();
+        } finally {
+            TestApp.setClient(null);
+        }
         assertFalse(sent[0].url().toString().contains("abc123"));
         okio.Buffer body = new okio.Buffer();
         sent[0].body().writeTo(body);
