@@ -282,7 +282,7 @@ public class ChangeCodeActivity extends BaseMvpActivity<ChangeCodePresenter> imp
                     ((ChangeCodeActivity) mContext).finish();
                 }
                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));
-            } else if (changeResult.getCode() == 401) {
+            } else if (changeResult.getCode() == Constant.TOKEN_OUT_TIME) {
                 JumpUtil.toLogin();
             } else
                 ToastUtil.show(mContext, changeResult.getMsg());

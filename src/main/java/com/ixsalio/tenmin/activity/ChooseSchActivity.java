@@ -188,9 +188,9 @@ public class ChooseSchActivity extends BaseActivity implements View.OnClickListe
     private void getCityCode(double latitude, double longitude) {
         // This is the adCode that getCityList later sends.
         adCode = "340000";
-        String schName="马鞍山市";
+        String cityName="马鞍山市";
         getSchList("340500",null);
-        tvCurrentPosition.setText("当前位置：" + schName);
+        tvCurrentPosition.setText("当前位置：" + cityName);
 
     }
 

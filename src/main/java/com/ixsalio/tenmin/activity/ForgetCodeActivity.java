@@ -74,7 +74,7 @@ public class ForgetCodeActivity extends BaseMvpActivity<ForgetCodePresenter> imp
         super.initView();
         // The boolean extra "from" chooses the title: true means changing a password, a missing
         // extra means recovering one. Nothing else depends on it.
-        boolean isModifyPassword = Boolean.valueOf(getIntent().getBooleanExtra("from",false));
+        boolean isModifyPassword = getIntent().getBooleanExtra("from",false);
         if (isModifyPassword){
             binding.title.setText("修改密码");
         }else {
@@ -86,7 +86,7 @@ public class ForgetCodeActivity extends BaseMvpActivity<ForgetCodePresenter> imp
         binding.edUserPhoneNumber.setInputType(InputType.TYPE_CLASS_PHONE);
         binding.edUserPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -311,16 +311,16 @@ public class ForgetCodeActivity extends BaseMvpActivity<ForgetCodePresenter> imp
     private void goToLogin() {
         if (TextUtils.isEmpty(getPhoneNumber())) {
             ToastUtil.show(getApplicationContext(), "请先输入手机号");
-        } else if (TextUtils.isEmpty(getCipher())) {
+        } else if (TextUtils.isEmpty(getPassword())) {
             ToastUtil.show(getApplicationContext(), "请先输入密码");
         } else if (TextUtils.isEmpty(getCode())) {
             ToastUtil.show(getApplicationContext(), "请先输入验证码");
         } else {
-            mPresenter.goToLogin(getPhoneNumber(), getCipher(), getCode());
+            mPresenter.goToLogin(getPhoneNumber(), getPassword(), getCode());
         }
     }
 
-    private String getCipher() {
+    private String getPassword() {
         String password = "";
         if (binding.edUserPassword != null) {
             password = binding.edUserPassword.getText().toString().trim();

@@ -298,15 +298,11 @@ public class MainActivity extends BaseActivity implements PermissionUtil.OnPermi
      * goes out as 0.
      */
     public void updateSchData() {
-        int CurrentSchId = Constant.CURRENT_SCH_ID;
-        int CurrentSchAreaId = Constant.CURRENT_SCH_AREA_ID;
-        int CurrentSchGradeId = Constant.CURRENT_SCH_GRADE_ID;
-        int CurrentSchClassId = Constant.CURRENT_SCH_CLASS_ID;
         UpdateSchParms updateSchParms = new UpdateSchParms();
-        updateSchParms.setDeptId(CurrentSchId);
-        updateSchParms.setXqhId(CurrentSchAreaId);
-        updateSchParms.setGraId(CurrentSchGradeId);
-        updateSchParms.setClaId(CurrentSchClassId);
+        updateSchParms.setDeptId(Constant.CURRENT_SCH_ID);
+        updateSchParms.setXqhId(Constant.CURRENT_SCH_AREA_ID);
+        updateSchParms.setGraId(Constant.CURRENT_SCH_GRADE_ID);
+        updateSchParms.setClaId(Constant.CURRENT_SCH_CLASS_ID);
         String jsonStr = new Gson().toJson(updateSchParms);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; Accept: application/json"),
@@ -320,7 +316,7 @@ public class MainActivity extends BaseActivity implements PermissionUtil.OnPermi
                 if (updateSchDataBean.getCode() == 200) {
                     fillInDataDialog = null;
                     updateUserInfo();
-                } else if (updateSchDataBean.getCode() == 401) {
+                } else if (updateSchDataBean.getCode() == Constant.TOKEN_OUT_TIME) {
                     JumpUtil.toLogin();//重新登录
                 } else {
                     ToastUtil.show(MainActivity.this, updateSchDataBean.getMsg());

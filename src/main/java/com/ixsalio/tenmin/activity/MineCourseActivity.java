@@ -151,13 +151,13 @@ public class MineCourseActivity extends BaseMvpActivity<MineCoursePresenter> imp
      * getGradeInfoResult reads them only when its result arrives. initView runs again here and
      * replaces the grade click listener.
      */
-    public void refreshPage(GradeListBean.RowsBean rows, int selectGradePosition) {
+    public void refreshPage(GradeListBean.RowsBean row, int selectGradePosition) {
         initData();
         initView();
         isClick = true;
 
-        gradeId = rows.getGradeId();
-        title = rows.getGradeName();
+        gradeId = row.getGradeId();
+        title = row.getGradeName();
 
     }
 

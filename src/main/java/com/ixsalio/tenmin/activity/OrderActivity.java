@@ -79,13 +79,12 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Vi
                 finish();
                 break;
             case R.id.order_change:
-                showNoneEffect();
+                showOrderTypePopup();
                 break;
         }
     }
 
-    private void showNoneEffect() {
-        Context applicationContext = this.getApplicationContext();
+    private void showOrderTypePopup() {
         LayoutInflater layoutInflater = (LayoutInflater) (getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         // Inflated with no parent, because the PopupWindow supplies its own container and the
         // sizes set below.
@@ -140,11 +139,11 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Vi
     /**
      * Every tab gets the same type, so switching tabs keeps the chosen filter.
      */
-    private void changeType(String s) {
-        ((OrderFragment) (mFragmentArrays[0])).getOrderType(s);
-        ((OrderFragment) (mFragmentArrays[1])).getOrderType(s);
-        ((OrderFragment) (mFragmentArrays[2])).getOrderType(s);
-        ((OrderFragment) (mFragmentArrays[3])).getOrderType(s);
+    private void changeType(String orderType) {
+        ((OrderFragment) (mFragmentArrays[0])).getOrderType(orderType);
+        ((OrderFragment) (mFragmentArrays[1])).getOrderType(orderType);
+        ((OrderFragment) (mFragmentArrays[2])).getOrderType(orderType);
+        ((OrderFragment) (mFragmentArrays[3])).getOrderType(orderType);
     }
 
     private void backgroundAlpha(float bgAlpha) {

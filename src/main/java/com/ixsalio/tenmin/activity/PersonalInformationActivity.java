@@ -207,12 +207,12 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
         // exists.
         if ((resultCode == Activity.RESULT_OK
                 || resultCode == 1)
-                && requestCode == 10000) {//拍照
+                && requestCode == CropUtil.REQUEST_CAMERA) {//拍照
             if (cameraFile != null && cameraFile.exists()) {
                 CropUtil.startCrop(this, cameraFile.getAbsolutePath());
             }
         } else if (resultCode == Activity.RESULT_OK
-                && requestCode == 9999) {//相册选择
+                && requestCode == CropUtil.REQUEST_IMAGE) {//相册选择
             // Only the first selected path is cropped. An empty or missing list ends the flow
             // silently.
             List<String> imgPaths =
@@ -245,8 +245,8 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
         Log.e(TAG, "uploadImg:" + file);
         // The size is measured in whole MiB using integer division. Example: 10485759 bytes gives
         // 9 and passes, while 10485760 gives 10 and is rejected.
-        long i = file.length() / 1024 / 1024;
-        if (i >= 10) {
+        long sizeInMb = file.length() / 1024 / 1024;
+        if (sizeInMb >= 10) {
             ToastUtil.show(getApplicationContext(), "图片大小不能超过10M");
             return;
         }
@@ -269,9 +269,9 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
                     if (bean.getUser().getUserType().contains("02")) {
                         changeUsernameDialog = BaseDialogUtil.getCenterDialog(mContext, R.layout.dialog_change_username);
                         changeUsernameDialog.show();
-                        EditText editText = (EditText) changeUsernameDialog.findViewById(R.id.tv_edit);
-                        Button btCancel = (Button) changeUsernameDialog.findViewById(R.id.tv_channel);
-                        Button ok = (Button) changeUsernameDialog.findViewById(R.id.tv_complete);
+                        EditText editText = changeUsernameDialog.findViewById(R.id.tv_edit);
+                        Button btCancel = changeUsernameDialog.findViewById(R.id.tv_channel);
+                        Button ok = changeUsernameDialog.findViewById(R.id.tv_complete);
 
                         ok.setOnClickListener(view -> {
                             String name = editText.getText().toString().trim();
@@ -305,7 +305,7 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
                 // the refreshed user info arrives.
                 changeUsernameDialog.dismiss();
                 mPresenter.getUserInfo();
-            } else if (loginBean.getCode() == 401) {//未登录
+            } else if (loginBean.getCode() == Constant.TOKEN_OUT_TIME) {//未登录
                 progressDialog.dismiss();
                 JumpUtil.toLogin();
             } else {
@@ -343,7 +343,7 @@ public class PersonalInformationActivity extends BaseMvpActivity<PersonalInforma
                 // On success the progress dialog stays open while modAvatar sends the full preview
                 // path.
                 mPresenter.modAvatar(toChangeBackgroundBean.getData().getFilePreviewPathFull());
-            } else if (toChangeBackgroundBean.getCode() == 401) {//未登录
+            } else if (toChangeBackgroundBean.getCode() == Constant.TOKEN_OUT_TIME) {//未登录
                 progressDialog.dismiss();
                 JumpUtil.toLogin();
             } else {

@@ -47,7 +47,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
      * Six to twenty letters and digits, not all digits and not all letters. "abc123" passes;
      * "123456" and "abcdef" fail.
      */
-    private String regExpTwo = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$";
+    private String passwordRegExp = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$";
 
     private CountDownUtil countDownUtil;
 
@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
             ToastUtil.show(getApplicationContext(), "请先输入验证码");
             return;
         }
-        if (!Pattern.matches(regExpTwo, getPassword())) {
+        if (!Pattern.matches(passwordRegExp, getPassword())) {
             ToastUtil.show(getApplicationContext(), "请输入6-20位数字字母组合密码");
             return;
         }

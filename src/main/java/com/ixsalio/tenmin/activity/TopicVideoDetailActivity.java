@@ -175,12 +175,12 @@ public class TopicVideoDetailActivity extends BaseActivity implements View.OnCli
 
     private void init() {
         List<CourseItemPage> list = new ArrayList<>();
-        CourseItemPage currentPage = new CourseItemPage();
-        currentPage.setId(2);
-        currentPage.setTitle("课件");
+        CourseItemPage keJianPage = new CourseItemPage();
+        keJianPage.setId(2);
+        keJianPage.setTitle("课件");
         keJianFragment = KeJianFragment.newInstance();
-        currentPage.setFragment(keJianFragment);
-        list.add(currentPage);
+        keJianPage.setFragment(keJianFragment);
+        list.add(keJianPage);
 
         LearnTaskCourseAdapter adapter = new LearnTaskCourseAdapter(getSupportFragmentManager());
         adapter.setPages(list);

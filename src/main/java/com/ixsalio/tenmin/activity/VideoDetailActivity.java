@@ -116,12 +116,12 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
         jianjiePage.setFragment(simpleIntroduceFragment);
         list.add(jianjiePage);
 
-        CourseItemPage currentPage = new CourseItemPage();
-        currentPage.setId(2);
-        currentPage.setTitle("课件");
+        CourseItemPage keJianPage = new CourseItemPage();
+        keJianPage.setId(2);
+        keJianPage.setTitle("课件");
         keJianFragment = KeJianFragment.newInstance();
-        currentPage.setFragment(keJianFragment);
-        list.add(currentPage);
+        keJianPage.setFragment(keJianFragment);
+        list.add(keJianPage);
 
         LearnTaskCourseAdapter adapter = new LearnTaskCourseAdapter(getSupportFragmentManager());
         adapter.setPages(list);
@@ -168,7 +168,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
     public void onVideoDetail(VideoDetailBean videoBean) {
         // A 401 code means the token has expired, so the user is sent to login and this screen is
         // finished.
-        if (videoBean.getCode() == 401) {//token过期
+        if (videoBean.getCode() == Constant.TOKEN_OUT_TIME) {//token过期
             JumpUtil.toLogin();
             finish();
         }
@@ -183,8 +183,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
         mPresenter.getPlayAuthByVid(data.getVideoId());
         showCourseList(data);
         if (simpleIntroduceFragment != null) {
-            String teacherDesc = data.getTeacherDesc();
-            simpleIntroduceFragment.setIntroduceDetail(data.getTeacherImgUrl(), data.getVideoDesc(), teacherDesc);
+            simpleIntroduceFragment.setIntroduceDetail(data.getTeacherImgUrl(), data.getVideoDesc(), data.getTeacherDesc());
         }
         if (keJianFragment != null) {
             keJianFragment.setKeJianList(data.getCoursewareList());
