@@ -140,10 +140,10 @@ public class OrderActivity extends BaseMvpActivity<OrderPresenter> implements Vi
      * Every tab gets the same type, so switching tabs keeps the chosen filter.
      */
     private void changeType(String orderType) {
-        ((OrderFragment) (mFragmentArrays[0])).getOrderType(orderType);
-        ((OrderFragment) (mFragmentArrays[1])).getOrderType(orderType);
-        ((OrderFragment) (mFragmentArrays[2])).getOrderType(orderType);
-        ((OrderFragment) (mFragmentArrays[3])).getOrderType(orderType);
+        ((OrderFragment) (mFragmentArrays[0])).setOrderType(orderType);
+        ((OrderFragment) (mFragmentArrays[1])).setOrderType(orderType);
+        ((OrderFragment) (mFragmentArrays[2])).setOrderType(orderType);
+        ((OrderFragment) (mFragmentArrays[3])).setOrderType(orderType);
     }
 
     private void backgroundAlpha(float bgAlpha) {

@@ -17,9 +17,9 @@ public class KeJianAdapter extends BaseQuickAdapter<VideoDetailBean.DataBean.Cou
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, VideoDetailBean.DataBean.CoursewareListBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, VideoDetailBean.DataBean.CoursewareListBean courseware) {
         ImageView iv_cover = baseViewHolder.getView(R.id.iv_cover);
-        String address = s.getShowAddress();
+        String address = courseware.getShowAddress();
         // An empty address skips the whole bind, so no icon, title or size is set.
         if (TextUtils.isEmpty(address)) {
             return;
@@ -36,10 +36,10 @@ public class KeJianAdapter extends BaseQuickAdapter<VideoDetailBean.DataBean.Cou
             iv_cover.setBackground(null);
         }
         // Numbering is the layout position plus one, so the first row reads "1. name".
-        baseViewHolder.setText(R.id.tv_title,(baseViewHolder.getLayoutPosition()+1) +". "+s.getCoursewareName());
+        baseViewHolder.setText(R.id.tv_title,(baseViewHolder.getLayoutPosition()+1) +". "+courseware.getCoursewareName());
         // Size is shown only when present, and the value is cast to Double before formatting.
-        if(s.getFileSize()!=null){
-            Double size=(Double) s.getFileSize();
+        if(courseware.getFileSize()!=null){
+            Double size=(Double) courseware.getFileSize();
             baseViewHolder.setText(R.id.tv_size, FileUtil.getFormatSize(size));
         } else {
             baseViewHolder.setText(R.id.tv_size, "");

@@ -17,34 +17,34 @@ public class KeJianInTopicAdapter extends BaseQuickAdapter<AnnexBean, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, AnnexBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, AnnexBean annex) {
         ImageView iv_cover = baseViewHolder.getView(R.id.iv_cover);
 
         // A null item, a missing response or an empty extension skips the whole bind.
-        if(s ==null ){
+        if(annex ==null ){
             return;
         }
-        if(s.getResponse() ==null){
+        if(annex.getResponse() ==null){
             return;
         }
-        String address = s.getResponse().getFileExtName();
-        if (TextUtils.isEmpty(address)) {
+        String fileExtName = annex.getResponse().getFileExtName();
+        if (TextUtils.isEmpty(fileExtName)) {
             return;
         }
         // Pick the file type icon from the file extension
-        if (address.contains("pdf")) {
+        if (fileExtName.contains("pdf")) {
             iv_cover.setBackground(getContext().getResources().getDrawable(R.drawable.pdf));
-        } else if (address.contains("word") || address.contains("doc")) {
+        } else if (fileExtName.contains("word") || fileExtName.contains("doc")) {
             iv_cover.setBackground(getContext().getResources().getDrawable(R.drawable.word));
 
-        } else if (address.contains("ppt")) {
+        } else if (fileExtName.contains("ppt")) {
             iv_cover.setBackground(getContext().getResources().getDrawable(R.drawable.ppt));
         } else {
             iv_cover.setBackground(null);
         }
         // Numbering is the layout position plus one, so the first row reads "1. name".
-        baseViewHolder.setText(R.id.tv_title,(baseViewHolder.getLayoutPosition()+1) +". "+s.getName());
-        baseViewHolder.setText(R.id.tv_size, FileUtil.getFormatSize(s.getSize()));
+        baseViewHolder.setText(R.id.tv_title,(baseViewHolder.getLayoutPosition()+1) +". "+annex.getName());
+        baseViewHolder.setText(R.id.tv_size, FileUtil.getFormatSize(annex.getSize()));
 
     }
 }

@@ -23,21 +23,21 @@ public class MiddleSchCourseTopicAdapter extends BaseQuickAdapter<HomeDataBean.D
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, HomeDataBean.DataBean.ChuTopicListBean s) {
+    protected void convert(BaseViewHolder baseViewHolder, HomeDataBean.DataBean.ChuTopicListBean topicListBean) {
         ImageView ivCover = baseViewHolder.getView(R.id.ivCover);
-        baseViewHolder.setText(R.id.tv_title, s.getName());
-        baseViewHolder.setText(R.id.tv_playNum, s.getClickPeople()+"人学过");
-        double price =s.getPrice();
+        baseViewHolder.setText(R.id.tv_title, topicListBean.getName());
+        baseViewHolder.setText(R.id.tv_playNum, topicListBean.getClickPeople()+"人学过");
+        double price =topicListBean.getPrice();
         // The currency mark is shown only for a nonzero price. A price of 0 shows a text label in
         // tv_price.
         baseViewHolder.setVisible(R.id.rmb,price != 0);
-        baseViewHolder.setText(R.id.tv_price,  price== 0 ? "免费" : String.valueOf(s.getPrice()));
+        baseViewHolder.setText(R.id.tv_price,  price== 0 ? "免费" : String.valueOf(topicListBean.getPrice()));
         // Topic covers use 4dp corners and set no error drawable.
         Glide.with(getContext())
-                .load(s.getCover())
+                .load(topicListBean.getCover())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dip2px(getContext(), 4))))
                 .into(ivCover);
-        String subject = s.getSubjectName();
+        String subject = topicListBean.getSubjectName();
         HashMap<String, Integer> colorMap = BasisApplication.getColorMap();
         // Subjects without a mapped color get a random one from the map
         if(!colorMap.containsKey(subject)){

@@ -21,19 +21,19 @@ import java.util.ArrayList;
 public class OpenMemberShipFragmentAdapter extends RecyclerView.Adapter<OpenMemberShipFragmentAdapter.myViewHolder> {
 
     private Context context;
-    private ArrayList<OpenMemberShipFragmentBean> orderFragmentBeans;
+    private ArrayList<OpenMemberShipFragmentBean> openMemberShipFragmentBeans;
 
-    public OpenMemberShipFragmentAdapter(Context context, ArrayList<OpenMemberShipFragmentBean> orderFragmentBeans) {
+    public OpenMemberShipFragmentAdapter(Context context, ArrayList<OpenMemberShipFragmentBean> openMemberShipFragmentBeans) {
         this.context = context;
-        this.orderFragmentBeans = orderFragmentBeans;
+        this.openMemberShipFragmentBeans = openMemberShipFragmentBeans;
     }
     // 自定义的接口
 
-    // 第一步 定义接口
+    // 定义接口
     public interface OnItemClickListener {
         void OnItemClick(View v, int position);
     }
-    // 第三步 需要外部访问
+    // 需要外部访问
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
@@ -48,14 +48,14 @@ public class OpenMemberShipFragmentAdapter extends RecyclerView.Adapter<OpenMemb
     @Override
     public void onBindViewHolder(@NonNull myViewHolder holder, int position) {
         // position is always below size() here, because getItemCount returns the plain list size.
-        OpenMemberShipFragmentBean orderFragmentBean = orderFragmentBeans.get(position);
-        holder.data.setText(orderFragmentBean.getData());
-        holder.title.setText(orderFragmentBean.getTitle());
-        holder.content.setText(orderFragmentBean.getContent());
-        holder.tvPrice.setText(orderFragmentBean.getPrice());
+        OpenMemberShipFragmentBean openMemberShipFragmentBean = openMemberShipFragmentBeans.get(position);
+        holder.data.setText(openMemberShipFragmentBean.getData());
+        holder.title.setText(openMemberShipFragmentBean.getTitle());
+        holder.content.setText(openMemberShipFragmentBean.getContent());
+        holder.tvPrice.setText(openMemberShipFragmentBean.getPrice());
         // getClick marks the chosen plan, which gets the highlighted background. Both branches set
         // a background, so a recycled row never keeps an old highlight.
-        if (orderFragmentBean.getClick()) {
+        if (openMemberShipFragmentBean.getClick()) {
             holder.tvBackground.setBackground(context.getDrawable(R.drawable.shape_corner_open_member_background));
         }else {
             holder.tvBackground.setBackground(context.getDrawable(R.drawable.shape_corner_order_background_white));
@@ -67,7 +67,7 @@ public class OpenMemberShipFragmentAdapter extends RecyclerView.Adapter<OpenMemb
 
     @Override
     public int getItemCount() {
-        return orderFragmentBeans.size();
+        return openMemberShipFragmentBeans.size();
     }
 
     class myViewHolder extends RecyclerView.ViewHolder {

@@ -32,11 +32,11 @@ public class OrderFragmentAdpater extends RecyclerView.Adapter<OrderFragmentAdpa
     }
     // 自定义的接口
 
-    // 第一步 定义接口
+    // 定义接口
     public interface OnItemClickListener {
         void OnItemClick(View v, int position);
     }
-    // 第三步 需要外部访问
+    // 需要外部访问
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

@@ -40,32 +40,32 @@ public class VideoLessonsZhangAdapter extends BaseQuickAdapter<ChapterSectionBea
                 break;
             }
         }
-        ImageView iv=helper.getView(R.id.iv_arrow);
+        ImageView ivArrow=helper.getView(R.id.iv_arrow);
         TextView  tvZhangName=helper.getView(R.id.tv_chapter_name);
         ImageView ivSelect=helper.getView(R.id.iv_select_tag);
         ivSelect.setVisibility(isSelect?View.VISIBLE:View.GONE);
-        iv.setBackground(getContext().getResources().getDrawable(isSelect?R.drawable.bottom_arrow_chapter:R.drawable.right_arrow_chapter));
+        ivArrow.setBackground(getContext().getResources().getDrawable(isSelect?R.drawable.bottom_arrow_chapter:R.drawable.right_arrow_chapter));
         tvZhangName.setText(item.getChapterName());
         tvZhangName.setTextColor(getContext().getResources().getColor(isSelect?R.color.colorPrimary:R.color.color_333));
-        RecyclerView iRecyclerView=helper.getView(R.id.rv_jie);
+        RecyclerView rvJie=helper.getView(R.id.rv_jie);
         // A chapter stays expanded while any of its sections is checked, even when the chapter
         // itself is not selected.
         if(isSelecteSection==true){
-            iRecyclerView.setVisibility(View.VISIBLE);
+            rvJie.setVisibility(View.VISIBLE);
         }else{
-            iRecyclerView.setVisibility(isSelect?View.VISIBLE:View.GONE);
+            rvJie.setVisibility(isSelect?View.VISIBLE:View.GONE);
         }
         // The inner adapter is rebuilt on every bind, so it always shows the sections of the item
         // now bound.
         VideoLessonsJieAdapter videoLessonsJieAdapter=new VideoLessonsJieAdapter(R.layout.video_lessons_jie_item,sectionList);
-        iRecyclerView.setAdapter(videoLessonsJieAdapter);
+        rvJie.setAdapter(videoLessonsJieAdapter);
         videoLessonsJieAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Passes the index within this chapter's section list, not the chapter position. A
                 // listener must be set before any section is tapped, as this call has no null
                 // check.
-                onSectionItemClickListener.onItemLick(position);
+                onSectionItemClickListener.onItemClick(position);
             }
         });
 
@@ -74,7 +74,7 @@ public class VideoLessonsZhangAdapter extends BaseQuickAdapter<ChapterSectionBea
         this.onSectionItemClickListener=onSectionItemClickListener;
     }
     public interface  OnSectionItemClickListener{
-        void onItemLick(int position);
+        void onItemClick(int position);
     }
 
 }

@@ -35,7 +35,7 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
     }
 
     @Override
-    protected void initView(View viewById) {
+    protected void initView(View view) {
         homeTopSearchEditText = ((FragmentHomeBinding) viewBinding).homeTopSearchEditText;
     }
 
@@ -61,14 +61,14 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentPresenter> impleme
 
             @Override
             public void afterTextChanged(Editable s) {
-                final String string = s.toString();
+                final String searchContent = s.toString();
                 getView().post(() -> {
-                    if (string.isEmpty()) {
+                    if (searchContent.isEmpty()) {
                         navController.navigate(R.id.homeContentFragment, null, new NavOptions.Builder().setPopUpTo(R.id.homeContentFragment, true).build());
                         EventBus.getDefault().post(new SearchEvent(false));
                     } else {
                         final Bundle bundle = new Bundle();
-                        bundle.putString("search_content", string);
+                        bundle.putString("search_content", searchContent);
                         navController.navigate(R.id.homeSearchResultFragment, bundle, new NavOptions.Builder().setPopUpTo(R.id.homeContentFragment, false).build());
                         EventBus.getDefault().post(new SearchEvent(true));
                     }

@@ -1,6 +1,5 @@
 package com.ixsalio.tenmin.fragment;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +40,8 @@ public class HomeSearchResultFragment extends BaseMvpFragment<SearchResultFragme
     protected void initData() {
         isLogin = SPCacheUtil.getBoolean("is_login",false);
         isHigh = SPCacheUtil.getBoolean(Constant.SharedPrefKey.IS_HIGH,false);
-        final Bundle arguments = getArguments();
-        final String string = arguments.getString("search_content", "");
-        if (TextUtils.isEmpty(string)) {
+        final String searchContent = getArguments().getString("search_content", "");
+        if (TextUtils.isEmpty(searchContent)) {
             return;
         }
         if (isLogin) {
@@ -51,7 +49,7 @@ public class HomeSearchResultFragment extends BaseMvpFragment<SearchResultFragme
         } else {
             gradeType = 0;
         }
-        mPresenter.search(string, isLogin ? 1 : 0, gradeType, 1, Integer.MAX_VALUE);
+        mPresenter.search(searchContent, isLogin ? 1 : 0, gradeType, 1, Integer.MAX_VALUE);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class KeJianFragment extends BaseFragment {
     }
 
     public static KeJianFragment newInstance() {
-        KeJianFragment fragment = new KeJianFragment();
-        return fragment;
+        return new KeJianFragment();
     }
 
     @Override
@@ -94,27 +93,26 @@ public class KeJianFragment extends BaseFragment {
             pendingList = () -> setKeJianStr(annexUrl);
             return;
         }
-        final List<AnnexBean> mList = new ArrayList<>();
+        final List<AnnexBean> annexList = new ArrayList<>();
         if (!TextUtils.isEmpty(annexUrl)) {
             try {
                 final JSONArray jsonArray = new JSONArray(annexUrl);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    final Object o = jsonArray.get(i);
-                    String coreUrl = o.toString();
-                    AnnexBean annexBean = new Gson().fromJson(coreUrl,AnnexBean.class);
-                    mList.add(annexBean);
+                    String annexJson = jsonArray.get(i).toString();
+                    AnnexBean annexBean = new Gson().fromJson(annexJson,AnnexBean.class);
+                    annexList.add(annexBean);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        final KeJianInTopicAdapter keJianInTopicAdapter = new KeJianInTopicAdapter(R.layout.kejian_item, mList);
+        final KeJianInTopicAdapter keJianInTopicAdapter = new KeJianInTopicAdapter(R.layout.kejian_item, annexList);
         rvOutline.setAdapter(keJianInTopicAdapter);
         keJianInTopicAdapter.setEmptyView(R.layout.normal_empty_layout);
         keJianInTopicAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                JumpUtil.startOfficeActivity(mList.get(position).getResponse().getFilePreviewPathFull(),getContext());
+                JumpUtil.startOfficeActivity(annexList.get(position).getResponse().getFilePreviewPathFull(),getContext());
             }
         });
     }

@@ -202,8 +202,7 @@ public class LoginCodeFragment extends BaseMvpFragment<LoginCodeFragmentPresente
 
     private String getPhoneNumber() {
         if (((LoginCodeFragmentBinding) viewBinding).edUserPhoneNumber != null) {
-            String s = ((LoginCodeFragmentBinding) viewBinding).edUserPhoneNumber.getText().toString().trim();
-            StringBuilder stringBuilder = new StringBuilder(s);
+            StringBuilder stringBuilder = new StringBuilder(((LoginCodeFragmentBinding) viewBinding).edUserPhoneNumber.getText().toString().trim());
             for (int i = 0; i < stringBuilder.length(); i++) {
                 if (stringBuilder.charAt(i) == ' ') {
                     stringBuilder.deleteCharAt(i);

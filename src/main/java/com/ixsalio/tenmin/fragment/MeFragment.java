@@ -49,7 +49,7 @@ public class MeFragment extends BaseMvpFragment<MeFragmentPresenter> implements 
 
     private RecyclerView recyclerView;
     private ArrayList<MineMemberSerializable> homePages = new ArrayList<>();
-    private MineMemberAdpater MineMemberAdpater;
+    private MineMemberAdpater mineMemberAdapter;
 
     private String userInfoJson;
 
@@ -57,10 +57,10 @@ public class MeFragment extends BaseMvpFragment<MeFragmentPresenter> implements 
     private void initRecyclerView(ArrayList<MineMemberSerializable> homePages) {
         // A new adapter is built on every call, over the same homePages list that callers clear
         // and refill.
-        MineMemberAdpater = new MineMemberAdpater(getActivity(),homePages);
-        recyclerView.setAdapter(MineMemberAdpater);
+        mineMemberAdapter = new MineMemberAdpater(getActivity(),homePages);
+        recyclerView.setAdapter(mineMemberAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        MineMemberAdpater.setOnItemClickListener(new MineMemberAdpater.OnItemClickListener() {
+        mineMemberAdapter.setOnItemClickListener(new MineMemberAdpater.OnItemClickListener() {
             @Override
             public void OnItemClick(View view, int position) {
                 switch (view.getId()) {
@@ -185,10 +185,10 @@ public class MeFragment extends BaseMvpFragment<MeFragmentPresenter> implements 
                     }
 
                     if (userInfoBean.getZxxs0101() != null) {
-                        Intent memberShip = new Intent(getContext(), MineCourseActivity.class);
+                        Intent mineCourse = new Intent(getContext(), MineCourseActivity.class);
                         // The "nj" extra carries getXh() of the bound grade.
-                        memberShip.putExtra("nj", userInfoBean.getZxxs0101().getXh());
-                        startActivity(memberShip);
+                        mineCourse.putExtra("nj", userInfoBean.getZxxs0101().getXh());
+                        startActivity(mineCourse);
                     } else {
                         ToastUtil.show(getContext(), "请先绑定年级");
                     }

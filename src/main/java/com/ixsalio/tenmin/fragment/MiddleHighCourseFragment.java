@@ -63,14 +63,13 @@ public class MiddleHighCourseFragment extends BaseMvpFragment<MiddleHighCourseFr
     }
 
     /**
-     * param1 is stored as the grade id and param2 as the subject id. If no arguments are set, both
-     * stay 0.
+     * If no arguments are set, gradeId and subjectId both stay 0.
      */
-    public static MiddleHighCourseFragment newInstance(int param1, int param2) {
+    public static MiddleHighCourseFragment newInstance(int gradeId, int subjectId) {
         MiddleHighCourseFragment fragment = new MiddleHighCourseFragment();
         Bundle args = new Bundle();
-        args.putInt(GRADE_ID, param1);
-        args.putInt(SUBJECT_ID, param2);
+        args.putInt(GRADE_ID, gradeId);
+        args.putInt(SUBJECT_ID, subjectId);
         fragment.setArguments(args);
         return fragment;
     }

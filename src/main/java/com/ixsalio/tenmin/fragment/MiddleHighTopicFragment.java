@@ -50,14 +50,11 @@ public class MiddleHighTopicFragment extends BaseMvpFragment<MiddleHighTopicFrag
         // Required empty public constructor
     }
 
-    /**
-     * param1 is stored as the grade id and param2 as the subject id.
-     */
-    public static MiddleHighTopicFragment newInstance(int param1, int param2) {
+    public static MiddleHighTopicFragment newInstance(int gradeId, int subjectId) {
         MiddleHighTopicFragment fragment = new MiddleHighTopicFragment();
         Bundle args = new Bundle();
-        args.putInt(GRADE_ID, param1);
-        args.putInt(SUBJECT_ID, param2);
+        args.putInt(GRADE_ID, gradeId);
+        args.putInt(SUBJECT_ID, subjectId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class MineCourseFragment extends BaseMvpFragment<MineCourseFragmentPresenter> implements MineCourseFragmentContract.View {
 
-    private static final String Id = "id";
-    private static final String Subject = "subject";
+    private static final String ARG_ID = "id";
+    private static final String ARG_SUBJECT = "subject";
 
     private int id;
     private int subjectId;
@@ -42,8 +42,8 @@ public class MineCourseFragment extends BaseMvpFragment<MineCourseFragmentPresen
     public static MineCourseFragment newInstance(int id, int subject) {
         MineCourseFragment fragment = new MineCourseFragment();
         Bundle args = new Bundle();
-        args.putInt(Id, id);
-        args.putInt(Subject, subject);
+        args.putInt(ARG_ID, id);
+        args.putInt(ARG_SUBJECT, subject);
         fragment.setArguments(args);
         return fragment;
     }
@@ -52,8 +52,8 @@ public class MineCourseFragment extends BaseMvpFragment<MineCourseFragmentPresen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            id = getArguments().getInt(Id);
-            subjectId = getArguments().getInt(Subject);
+            id = getArguments().getInt(ARG_ID);
+            subjectId = getArguments().getInt(ARG_SUBJECT);
         }
     }
 

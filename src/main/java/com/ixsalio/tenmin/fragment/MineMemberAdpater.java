@@ -34,8 +34,7 @@ class MineMemberAdpater extends RecyclerView.Adapter<MineMemberAdpater.myViewHol
     @Override
     public MineMemberAdpater.myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_mine_member, parent, false);
-        myViewHolder myViewHolder = new myViewHolder(view);
-        return myViewHolder;
+        return new myViewHolder(view);
     }
 
     //数据与容器绑定
@@ -81,12 +80,12 @@ class MineMemberAdpater extends RecyclerView.Adapter<MineMemberAdpater.myViewHol
         public myViewHolder(View itemView) {
             super(itemView);
             //初始化控件
-            mfMember = (TextView) itemView.findViewById(R.id.member_ship);
-            mfData = (TextView) itemView.findViewById(R.id.data);
-            mfButton = (Button) itemView.findViewById(R.id.button);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative);
-            noBuy = (LinearLayout) itemView.findViewById(R.id.no_buy);
-            buy = (LinearLayout) itemView.findViewById(R.id.buy);
+            mfMember = itemView.findViewById(R.id.member_ship);
+            mfData = itemView.findViewById(R.id.data);
+            mfButton = itemView.findViewById(R.id.button);
+            relativeLayout = itemView.findViewById(R.id.relative);
+            noBuy = itemView.findViewById(R.id.no_buy);
+            buy = itemView.findViewById(R.id.buy);
             // One adapter-wide listener serves every button. The position comes from the view's
             // tag, not from the holder.
             mfButton.setOnClickListener(MineMemberAdpater.this);

@@ -58,7 +58,7 @@ public class OrderFragment extends BaseMvpFragment<OrderFragmentPresenter> imple
 
         showLoading();
         type = getArguments().getString("type");
-        // orderTypes is set only through getOrderType. It must be called before initData, or the
+        // orderTypes is set only through setOrderType. It must be called before initData, or the
         // list is treated as the "all" list.
         if(orderTypes==null)
             isAll = true;
@@ -121,7 +121,7 @@ public class OrderFragment extends BaseMvpFragment<OrderFragmentPresenter> imple
         if(getOrderListBean==null)
             return;
         // A 401 code opens login, but the rows below are still read.
-        if(getOrderListBean.getCode()==401)
+        if(getOrderListBean.getCode()==Constant.TOKEN_OUT_TIME)
             JumpUtil.toLogin();
         List<GetOrderListBean.RowsBean> rows = getOrderListBean.getRows();
         homePages.clear();
@@ -170,8 +170,8 @@ public class OrderFragment extends BaseMvpFragment<OrderFragmentPresenter> imple
     /**
      * Must run before initData to filter the list.
      */
-    public void getOrderType(String s){
-        orderTypes = s;
+    public void setOrderType(String orderType){
+        orderTypes = orderType;
     }
 
 }

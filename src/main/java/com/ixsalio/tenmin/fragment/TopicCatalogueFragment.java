@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.ixsalio.module_base.base.BaseFragment;
 import com.ixsalio.module_base.base.BaseObserver3;
+import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.tenmin.R;
 import com.ixsalio.tenmin.adapter.TopicCatalogueAdapter;
 import com.ixsalio.tenmin.bean.CreateOrderBean;
@@ -113,12 +114,12 @@ public class TopicCatalogueFragment extends BaseFragment {
         this.gradeId=gradeId;
         this.topicId=topicId;
         // Page size is 8. The result replaces the current list.
-        makeRequest3(create(MainPageApi.class).getTopicCatagolueList(topicId,pageNum,8),new BaseObserver3<TopicCatologueListBean>(){
+        makeRequest3(create(MainPageApi.class).getTopicCatagolueList(topicId,pageNum,Constant.PAGE_SIZE),new BaseObserver3<TopicCatologueListBean>(){
             @Override
-            protected void onSuccess(TopicCatologueListBean o) {
+            protected void onSuccess(TopicCatologueListBean topicCatologueListBean) {
                  // Total row count, used to decide when loading more ends.
-                 total = o.getTotal();
-                List<TopicCatologueListBean.RowsBean> rows = o.getRows();
+                 total = topicCatologueListBean.getTotal();
+                List<TopicCatologueListBean.RowsBean> rows = topicCatologueListBean.getRows();
                 mTopicList.clear();
                 mTopicList.addAll(rows);
                 topicCatalogueAdapter.notifyDataSetChanged();
@@ -130,10 +131,10 @@ public class TopicCatalogueFragment extends BaseFragment {
      * 加载更多专题列表
      */
     public void loadMoreTopicList(int gradeId,int topicId, int pageNum) {
-        makeRequest3(create(MainPageApi.class).getTopicCatagolueList(topicId,pageNum,8),new BaseObserver3<TopicCatologueListBean>(){
+        makeRequest3(create(MainPageApi.class).getTopicCatagolueList(topicId,pageNum,Constant.PAGE_SIZE),new BaseObserver3<TopicCatologueListBean>(){
             @Override
-            protected void onSuccess(TopicCatologueListBean o) {
-                List<TopicCatologueListBean.RowsBean> rows = o.getRows();
+            protected void onSuccess(TopicCatologueListBean topicCatologueListBean) {
+                List<TopicCatologueListBean.RowsBean> rows = topicCatologueListBean.getRows();
                 // Ends once the shown rows (item count minus one) reach total, e.g. 16 rows shown
                 // with total 16 gives 17-1=16. This page's rows are then not added.
                 if(topicCatalogueAdapter.getItemCount()-1>=total){//已超出数据

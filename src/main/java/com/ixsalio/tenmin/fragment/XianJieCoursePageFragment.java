@@ -69,7 +69,7 @@ public class XianJieCoursePageFragment extends BaseFragment{
 
     private void getVideoList() {
         int type = 3;
-        makeRequest3(mainPageApi.getVideoListXJ(type, subjectId,pageNum,8), new BaseObserver3<VideoListBean>() {
+        makeRequest3(mainPageApi.getVideoListXJ(type, subjectId,pageNum,Constant.PAGE_SIZE), new BaseObserver3<VideoListBean>() {
             @Override
             protected void onSuccess(VideoListBean videoListBean) {
                 total = videoListBean.getTotal();
@@ -83,7 +83,7 @@ public class XianJieCoursePageFragment extends BaseFragment{
     private void loadMoreVideoList() {
         int type = 3;
         pageNum ++ ;
-        makeRequest3(mainPageApi.getVideoListXJ(type, subjectId,pageNum,8), new BaseObserver3<VideoListBean>() {
+        makeRequest3(mainPageApi.getVideoListXJ(type, subjectId,pageNum,Constant.PAGE_SIZE), new BaseObserver3<VideoListBean>() {
             @Override
             protected void onSuccess(VideoListBean videoListBean) {
                 List<VideoListBean.RowsBean> rows = videoListBean.getRows();

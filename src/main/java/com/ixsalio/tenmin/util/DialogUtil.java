@@ -697,7 +697,7 @@ public class DialogUtil {
 
         videoLessonsZhangAdapter.setOnSectionItemClickListener(new VideoLessonsZhangAdapter.OnSectionItemClickListener() {
             @Override
-            public void onItemLick(int parentPosition) {
+            public void onItemClick(int parentPosition) {
 
                 for (ChapterSectionBean.RowsBean rowsBean : chapterSectionList) {
 
