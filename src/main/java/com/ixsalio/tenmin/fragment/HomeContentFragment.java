@@ -315,7 +315,7 @@ public class HomeContentFragment extends BaseMvpFragment<HomeContentPresenter> i
      * Requires both the response and its data. hideLoading runs either way.
      */
     @Override
-    public void omHomePageDataWithLogin(HomeDataBean homeDataBean) {
+    public void onHomePageDataWithLogin(HomeDataBean homeDataBean) {
         if (homeDataBean != null && homeDataBean.getData() != null) {
             initHomePageWithLogin(homeDataBean);
 

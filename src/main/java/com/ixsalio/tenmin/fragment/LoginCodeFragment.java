@@ -197,7 +197,7 @@ public class LoginCodeFragment extends BaseMvpFragment<LoginCodeFragmentPresente
             ToastUtil.show(getContext(), "请先输入验证码");
             return;
         }
-        mPresenter.test(getPhoneNumber(),getPassword(),isRemember);
+        mPresenter.login(getPhoneNumber(),getPassword(),isRemember);
     }
 
     private String getPhoneNumber() {

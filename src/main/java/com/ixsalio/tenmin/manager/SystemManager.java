@@ -58,9 +58,7 @@ public class SystemManager {
                     .add("orgId", String.valueOf(schId))
                     .build();
         }
-        final int finalSchId = schId;
-        final FormBody finalBody = body;
-        HttpUtil.getInstance().sendRequestOKhttpRequest(HttpUtils.getBaseUrl() + "cas/v1/tickets", finalBody, new Callback() {
+        HttpUtil.getInstance().sendRequestOKhttpRequest(HttpUtils.getBaseUrl() + "cas/v1/tickets", body, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (null != loginListener) {
@@ -73,7 +71,7 @@ public class SystemManager {
                 call.request().url();
                 final String responseText = response.body().string();
                 if (responseText.indexOf("TGT") != -1) {
-                    gotoRequest2(responseText, loginListener, finalSchId, isSchool);
+                    gotoRequest2(responseText, loginListener, schId, isSchool);
                 } else {
                     loginListener.onLoginFailed(null);
                 }
@@ -160,7 +158,7 @@ public class SystemManager {
      */
     private String tosplit(String responseText) {
         String[] split = responseText.split("action=");
-        String ticTet = "";
+        String ticket = "";
         if (split.length > 1) {
             String one = split[1];
             String[] s = one.split("\"");
@@ -171,12 +169,12 @@ public class SystemManager {
                     String three = s1[6];
                     int i = three.indexOf("TGT");
                     if (i != -1) {
-                        ticTet = three;
+                        ticket = three;
                     }
                 }
             }
         }
-        return ticTet;
+        return ticket;
     }
 
     /**

@@ -11,6 +11,6 @@ public interface ChangeCodeContract {
         void changeCodeResult(LoginBean loginBean);
     }
     interface Presenter {
-        void changeCode(String password, String smsCode);
+        void changeCode(String oldPassword, String newPassword);
     }
 }

@@ -8,11 +8,11 @@ public interface ForgetCodeContract {
         void getVerificationsResult(LoginBean loginBean);
     }
     interface Presenter {
-        void getVerifications(String val);
+        void getVerifications(String phone);
         /**
-         * All three are Strings, so the compiler cannot catch a swapped password, uuid or code.
+         * All three are Strings, so the compiler cannot catch a swapped phone, password or code.
          */
-        void goToLogin(String newPassword, String uuid, String smsCode);
+        void goToLogin(String phone, String password, String smsCode);
         void getUserInfo();
     }
 }

@@ -22,19 +22,19 @@ public interface HighSchTopicContract {
 
     interface Presenter {
 
-        void getGradeInfo(String token);
+        void getGradeInfo(String grade);
 
-        void getGradeList(int num);
+        void getGradeList(int type);
 
         /**
          * Both parameters are plain ints, so passing them in the wrong order still compiles.
          */
-        void getSubjectList(int id, int num);
+        void getSubjectList(int type, int gradeId);
 
         /**
-         * startIndex is an int position into rowsBeans; other contracts pass a different int here
-         * or none at all.
+         * gradeId is the grade every created page is bound to; LearnTaskContract's variant takes no
+         * int.
          */
-        void createItemPage(List<SubjectListBean.RowsBean> rowsBeans, int startIndex);
+        void createItemPage(List<SubjectListBean.RowsBean> rowsBeans, int gradeId);
     }
 }

@@ -10,21 +10,21 @@ public interface HomeContentContract {
     interface View extends IBaseView{
         void onHomeTitle(HomeTitleBean homeTitleBean);
         void onHomePageDataAllUser(HomeDataBean homeDataBean);
-        void omHomePageDataWithLogin(HomeDataBean homeDataBean);
+        void onHomePageDataWithLogin(HomeDataBean homeDataBean);
         void onCheckHasPay(CheckHasPayBean checkHasPayBean);
         void onGetPayMoney(PayMoneyBean payMoneyBean);
     }
     interface Presenter {
         void getHomeTitle();
         /**
-         * phaseId is a String while the grade and subject ids are ints; pageNum and pageSize come
-         * before the ids.
+         * searchKeyWords is a String while isLogin and gradeType are ints; pageNum and pageSize come
+         * last.
          */
-        void getHomePageDataAllUser(String phaseId, int pageNum, int pageSize, int frontGradeId, int frontSubjectId);
+        void getHomePageDataAllUser(String searchKeyWords, int isLogin, int gradeType, int pageNum, int pageSize);
         /**
-         * Same int order as getHomePageDataAllUser, but a token takes the place of phaseId.
+         * Same arguments in the same order as getHomePageDataAllUser.
          */
-        void getHomePageData(String token, int pageNum, int pageSize, int frontGradeId, int frontSubjectId);
+        void getHomePageData(String searchKeyWords, int isLogin, int gradeType, int pageNum, int pageSize);
         /**
          * Neither payment call takes arguments.
          */

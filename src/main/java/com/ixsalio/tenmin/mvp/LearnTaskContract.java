@@ -15,12 +15,12 @@ public interface LearnTaskContract {
 
     interface Presenter {
         /**
-         * Only a grade is passed here, unlike the two-int getSubjectList in other contracts.
+         * Only a type is passed here, unlike the two-int getSubjectList in other contracts.
          */
-        void getSubjectList(int grade);
+        void getSubjectList(int type);
 
         /**
-         * Takes no start index, unlike the createItemPage variants in other contracts.
+         * Takes no grade id, unlike the createItemPage variants in other contracts.
          */
         void createItemPage(List<SubjectListBean.RowsBean> rowsBeans);
     }

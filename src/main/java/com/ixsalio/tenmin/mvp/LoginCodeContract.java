@@ -11,7 +11,7 @@ public interface LoginCodeContract {
         /**
          * remember is a boxed Boolean, so null can be passed and implementations must handle it.
          */
-        void test(String phone, String password, Boolean remember);
+        void login(String phone, String password, Boolean remember);
         void getUserInfo();
     }
 }

@@ -10,7 +10,7 @@ public interface LoginPhoneContract {
         void onGetUserInfo(UserInfoBean userInfoBean);
     }
     interface Presenter {
-        void getVerifications(String val);
+        void getVerifications(String phone);
         /**
          * Both Strings; phone comes before the code.
          */

@@ -21,29 +21,29 @@ public interface MiddleHighCourseFragmentContract {
          * All overloads take only ints and differ only in arity, so a misplaced argument still
          * compiles; keep each position as declared.
          */
-        void getCourseList(int frontGradeId, int pageSize, int frontSubjectId);
+        void getCourseList(int type, int grade, int subject);
 
         /**
-         * Adds frontPromotionTypeId as the fourth int.
+         * Adds chapter as the fourth int.
          */
-        void getCourseList(int gradeId, int defaultNum, int frontSubjectId, int frontPromotionTypeId);
+        void getCourseList(int type, int grade, int subject, int chapter);
 
         /**
-         * Adds frontSubjectTypeId as the fifth int after the four above.
+         * Adds section as the fifth int after the four above.
          */
-        void getCourseList(int gradeId, int defaultNum, int frontSubjectId, int frontPromotionTypeId, int frontSubjectTypeId);
+        void getCourseList(int type, int grade, int subject, int chapter, int section);
 
         /**
-         * pageNum always comes last in the loadMoreCourseList overloads.
+         * pageNum and pageSize always come last in the loadMoreCourseList overloads.
          */
-        void loadMoreCourseList(int frontGradeId, int pageSize, int frontSubjectId, int frontPromotionTypeId, int pageNum);
+        void loadMoreCourseList(int type, int grade, int subject, int pageNum, int pageSize);
 
-        void loadMoreCourseList(int frontGradeId, int pageSize, int frontSubjectId, int frontPromotionTypeId, int frontSubjectTypeId, int pageNum);
+        void loadMoreCourseList(int type, int grade, int subject, int chapter, int pageNum, int pageSize);
 
         /**
-         * promotionId sits between frontSubjectTypeId and pageNum.
+         * section sits between chapter and pageNum.
          */
-        void loadMoreCourseList(int frontGradeId, int pageSize, int frontSubjectId, int frontPromotionTypeId, int frontSubjectTypeId, int promotionId, int pageNum);
+        void loadMoreCourseList(int type, int grade, int subject, int chapter, int section, int pageNum, int pageSize);
 
     }
 }

@@ -29,7 +29,7 @@ public interface MiddleHighSchCourseContract {
 
     interface Presenter {
 
-        void getGradeInfo(String token);
+        void getGradeInfo(String grade);
 
         /**
          * type is an int code passed through unchanged.
@@ -37,18 +37,18 @@ public interface MiddleHighSchCourseContract {
         void getGradeList(int type);
 
         /**
-         * Both ints; gradeId first, then flag.
+         * Both ints; type first, then gradeId.
          */
-        void getSubjectList(int gradeId, int flag);
+        void getSubjectList(int type, int gradeId);
 
         /**
-         * Grade id first, then subject id, matching the order in other calls.
+         * Subject id first, then grade id.
          */
-        void getChapterSectionList(int frontGradeId, int frontSubjectId);
+        void getChapterSectionList(int subjectId, int gradeId);
 
         /**
-         * Here the int is selectedSubject, not a start index as in HighSchTopicContract.
+         * Here the int is the grade id every created page is bound to, as in HighSchTopicContract.
          */
-        void createItemPage(List<SubjectListBean.RowsBean> rowsBeans, int selectedSubject);
+        void createItemPage(List<SubjectListBean.RowsBean> rowsBeans, int gradeId);
     }
 }

@@ -17,9 +17,9 @@ public interface MiddleHighTopicFragmentContract {
         /**
          * There is no page number here; paging starts with loadMoreTopicList.
          */
-        void getTopicList(int frontGradeId, int pageSize);
+        void getTopicList(int subject, int grade);
 
         //加载更多
-        void loadMoreTopicList(int frontGradeId,int pageNum, int pageSize, int currentPage);
+        void loadMoreTopicList(int subject,int grade, int pageNum, int pageSize);
     }
 }

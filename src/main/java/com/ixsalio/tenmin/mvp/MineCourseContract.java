@@ -17,12 +17,12 @@ public interface MineCourseContract {
         /**
          * Takes a String, passed through as given.
          */
-        void getGradeInfo(String val);
+        void getGradeInfo(String grade);
 
         /**
-         * isPayment is an int, not a boolean.
+         * Takes the grade id as an int.
          */
-        void getCourseList(int isPayment);
+        void getCourseList(int gradeId);
 
         void getGradeList(int type);
     }

@@ -9,8 +9,8 @@ public interface MineCourseFragmentContract {
     }
     interface Presenter {
         /**
-         * Two ints; isPurchase first, then type.
+         * Two ints; gradeId first, then subjectId.
          */
-        void getCourseListInfo(int isPurchase, int type);
+        void getCourseListInfo(int gradeId, int subjectId);
     }
 }

@@ -15,8 +15,8 @@ public interface OrderDetailContract {
     interface Presenter {
         void getServerTime();
         /**
-         * orderNo is a String.
+         * orderId is a String.
          */
-        void cancelOrder(String orderNo);
+        void cancelOrder(String orderId);
     }
 }

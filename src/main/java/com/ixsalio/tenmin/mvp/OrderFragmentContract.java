@@ -9,8 +9,8 @@ public interface OrderFragmentContract {
     }
     interface Presenter {
         /**
-         * Page number and size are Strings here, so callers must format the numbers themselves.
+         * Status, order type and user id are all Strings here.
          */
-        void getOrderList(String orderWaitPay, String pageNum, String pageSize);
+        void getOrderList(String status, String type, String userId);
     }
 }

@@ -16,12 +16,12 @@ public interface PersonalInformationContract {
         void getUserInfoResult();
     }
     interface Presenter {
-        void toChangeName(String str);
+        void toChangeName(String name);
         /**
          * Takes a File, while modAvatar takes a String.
          */
         void toChangeBackground(File file);
         void getUserInfo();
-        void modAvatar(String str);
+        void modAvatar(String imgUrl);
     }
 }

@@ -9,14 +9,14 @@ public interface RegisterContract {
     }
     interface Presenter {
         /**
-         * Password is the last argument here but the first in ForgetCodeContract.goToLogin.
+         * Password comes second and the SMS code last, as in ForgetCodeContract.goToLogin.
          */
-        void register(String val, String smsCode, String password);
+        void register(String userName, String password, String smsCode);
         void getUserInfo();
-        void getVerification(String val);
+        void getVerification(String phone);
         /**
          * Both Strings; the identifier comes before the password.
          */
-        void login(String str, String password);
+        void login(String username, String password);
     }
 }

@@ -12,6 +12,6 @@ public interface SearchResultContract {
         /**
          * Ints follow the same order as HomeContentContract.getHomePageData.
          */
-        void search(String value, int pageNum, int pageSize, int frontGradeId, int frontSubjectId);
+        void search(String searchKeyWords, int isLogin, int gradeType, int pageNum, int pageSize);
     }
 }

@@ -18,9 +18,9 @@ public interface VideoDetailContract {
     }
 
     interface Presenter {
-        void getVideoDetail(int promotionVideoId);
+        void getVideoDetail(int videoId);
 
-        void addVideoClick(int promotionVideoId);
+        void addVideoClick(int videoId);
 
         /**
          * vodId is a String, unlike the int ids used elsewhere in this contract.
@@ -28,14 +28,14 @@ public interface VideoDetailContract {
         void getPlayAuthByVid(String vodId);
 
         /**
-         * pageNum comes before pageSize, and both follow the grade and subject ids.
+         * chapterId comes first and sectionId last, with subId before gradeId.
          */
-        void getVideoListWithKeCheng(int frontGradeId, int frontSubjectId, int pageNum, int pageSize);
+        void getVideoListWithKeCheng(int chapterId, int subId, int gradeId, int sectionId);
 
         /**
-         * Takes no pageNum, only a grade and a size.
+         * Takes no paging, only a type and a subject id.
          */
-        void getVideoListWithXianJieKe(int frontGradeId, int pageSize);
+        void getVideoListWithXianJieKe(int type, int subId);
 
         /**
          * Both ints; the video id comes first.

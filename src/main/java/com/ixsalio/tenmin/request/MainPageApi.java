@@ -232,7 +232,7 @@ public interface MainPageApi {
 
     @FormUrlEncoded
     @POST("10min-admin/system/user/profile/modAvatar")
-    Observable<LoginBean> toChangeBackgroundResult(@Field("avatar") String avatarId);
+    Observable<LoginBean> toChangeBackgroundResult(@Field("avatar") String avatarUrl);
 
     @FormUrlEncoded
     @PUT("10min-admin/system/user/profile/updatePwd")
@@ -285,7 +285,7 @@ public interface MainPageApi {
     @POST("10min-admin/system/user/findPwd/forAllUser")
     Observable<LoginBean> forgetPassword(@Body RequestBody body);
     @GET("/10min-admin/wxm/course/list/forAllUser")
-    Observable<TopicCatologueListBean> getTopicCatagolueList(@Query("topicId") int sectionId,
+    Observable<TopicCatologueListBean> getTopicCatagolueList(@Query("topicId") int topicId,
                                                              @Query("pageNum") int pageNum,
                                                              @Query("pageSize") int pageSize);
 

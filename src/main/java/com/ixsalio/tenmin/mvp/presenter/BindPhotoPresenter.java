@@ -6,6 +6,7 @@ import com.ixsalio.module_base.base.BaseObserver3;
 import com.ixsalio.module_base.bean.LoginBean;
 import com.ixsalio.module_base.http.ApiException;
 import com.ixsalio.module_base.mvp.BasePresenter;
+import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.module_base.util.ToastUtil;
 import com.ixsalio.tenmin.activity.BindPhotoActivity;
 import com.ixsalio.tenmin.mvp.BindPhotoContract;
@@ -58,7 +59,7 @@ public class BindPhotoPresenter extends BasePresenter<BindPhotoContract.View> im
                 if (loginBean.getCode() == 200) {
                     getView().onGetResult();
                     ToastUtil.show(mContext, "绑定手机成功，请重新登录");
-                } else if (loginBean.getCode() == 401) {
+                } else if (loginBean.getCode() == Constant.TOKEN_OUT_TIME) {
                     JumpUtil.toLogin();
                 } else {
                     ToastUtil.show(mContext, loginBean.getMsg());

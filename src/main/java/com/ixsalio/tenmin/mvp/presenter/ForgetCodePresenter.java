@@ -55,12 +55,12 @@ public class ForgetCodePresenter extends BasePresenter<ForgetCodeContract.View> 
     public void goToLogin(String phonenumber, String password, String key) {
         // Gson uses the bean's field names as the JSON keys, so renaming a field in ForgetCodeBean
         // changes the request body.
-        ForgetCodeBean mEsignBean = new ForgetCodeBean();
-        mEsignBean.setPhonenumber(phonenumber);
-        mEsignBean.setPassword(password);
-        mEsignBean.setSmsCode(key);
+        ForgetCodeBean forgetCodeBean = new ForgetCodeBean();
+        forgetCodeBean.setPhonenumber(phonenumber);
+        forgetCodeBean.setPassword(password);
+        forgetCodeBean.setSmsCode(key);
         Gson gson = new Gson();
-        String json = gson.toJson(mEsignBean);
+        String json = gson.toJson(forgetCodeBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         BaseObserver3<LoginBean> mBaseObserver3 = new BaseObserver3<LoginBean>() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixsalio.module_base.base.BaseObserver3;
 import com.ixsalio.module_base.mvp.BasePresenter;
+import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.tenmin.bean.CheckHasPayBean;
 import com.ixsalio.tenmin.bean.HomeDataBean;
 import com.ixsalio.tenmin.bean.HomeTitleBean;
@@ -35,7 +36,7 @@ public class HomeContentPresenter extends BasePresenter<HomeContentContract.View
                 if (homeDataBean.getCode() == 200) {
                     getView().onHomePageDataAllUser(homeDataBean);
 
-                } else if (homeDataBean.getCode() == 401) {
+                } else if (homeDataBean.getCode() == Constant.TOKEN_OUT_TIME) {
                     JumpUtil.toLogin();
 
                 }
@@ -53,7 +54,7 @@ public class HomeContentPresenter extends BasePresenter<HomeContentContract.View
 
     /**
      * Same status handling as getHomePageDataAllUser, but results, including null on failure, go
-     * to omHomePageDataWithLogin.
+     * to onHomePageDataWithLogin.
      */
     @Override
     public void getHomePageData(String searchKeyWords, int isLogin, int gradeType, int pageNum, int pageSize) {
@@ -61,9 +62,9 @@ public class HomeContentPresenter extends BasePresenter<HomeContentContract.View
             @Override
             protected void onSuccess(HomeDataBean homeDataBean) {
                 if (homeDataBean.getCode() == 200) {
-                    getView().omHomePageDataWithLogin(homeDataBean);
+                    getView().onHomePageDataWithLogin(homeDataBean);
 
-                } else if (homeDataBean.getCode() == 401) {
+                } else if (homeDataBean.getCode() == Constant.TOKEN_OUT_TIME) {
                     JumpUtil.toLogin();
 
                 }
@@ -72,7 +73,7 @@ public class HomeContentPresenter extends BasePresenter<HomeContentContract.View
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                getView().omHomePageDataWithLogin(null);
+                getView().onHomePageDataWithLogin(null);
             }
         });
     }
@@ -105,8 +106,8 @@ public class HomeContentPresenter extends BasePresenter<HomeContentContract.View
     public void getHomeTitle() {
         makeRequest3(mainPageApi.getHomeTitles(), new BaseObserver3<HomeTitleBean>() {
             @Override
-            protected void onSuccess(HomeTitleBean payMoneyBean) {
-                getView().onHomeTitle(payMoneyBean);
+            protected void onSuccess(HomeTitleBean homeTitleBean) {
+                getView().onHomeTitle(homeTitleBean);
             }
         });
     }

@@ -29,13 +29,13 @@ public class LoginCodeFragmentPresenter extends BasePresenter<LoginCodeContract.
         mainPageApi = create(MainPageApi.class);
     }
     @Override
-    public void test(String userName, String code,Boolean isRemember)
+    public void login(String userName, String password,Boolean isRemember)
     {
-        LoginRequestBean loginBean = new LoginRequestBean();
-        loginBean.setPassword(code);
-        loginBean.setUsername(userName);
+        LoginRequestBean loginRequestBean = new LoginRequestBean();
+        loginRequestBean.setPassword(password);
+        loginRequestBean.setUsername(userName);
         Gson gson = new Gson();
-        String toJson = gson.toJson(loginBean);
+        String toJson = gson.toJson(loginRequestBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson);
         makeRequest3(mainPageApi.postToLogin(body), new BaseObserver3<LoginBean>()
         {
@@ -47,7 +47,7 @@ public class LoginCodeFragmentPresenter extends BasePresenter<LoginCodeContract.
 
                     if(isRemember){
                         SPCacheUtil.putString(Constant.REMEMBER_PHONE, userName);
-                        SPCacheUtil.putString(Constant.REMEMBER_PASSWORD, code);
+                        SPCacheUtil.putString(Constant.REMEMBER_PASSWORD, password);
                     }else{
                         SPCacheUtil.putString(Constant.REMEMBER_PHONE, null);
                         SPCacheUtil.putString(Constant.REMEMBER_PASSWORD, null);

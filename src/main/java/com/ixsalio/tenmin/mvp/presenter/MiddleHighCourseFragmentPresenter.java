@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixsalio.module_base.base.BaseObserver3;
 import com.ixsalio.module_base.mvp.BasePresenter;
+import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.tenmin.bean.VideoListBean;
 import com.ixsalio.tenmin.mvp.MiddleHighCourseFragmentContract;
 import com.ixsalio.tenmin.request.MainPageApi;
@@ -22,7 +23,7 @@ public class MiddleHighCourseFragmentPresenter extends BasePresenter<MiddleHighC
     @Override
     public void getCourseList(int type,int grade,int subject)
     {
-        makeRequest3(mainPageApi.getVideoList(type,grade,subject,1,8), new BaseObserver3<VideoListBean>()
+        makeRequest3(mainPageApi.getVideoList(type,grade,subject,1,Constant.PAGE_SIZE), new BaseObserver3<VideoListBean>()
         {
             @Override
             protected void onSuccess(VideoListBean videoListBean)
@@ -35,7 +36,7 @@ public class MiddleHighCourseFragmentPresenter extends BasePresenter<MiddleHighC
     @Override
     public void getCourseList(int type, int grade, int subject, int chapter, int section)
     {
-        makeRequest3(mainPageApi.getVideoList(type,grade,subject,chapter,section,1,8), new BaseObserver3<VideoListBean>()
+        makeRequest3(mainPageApi.getVideoList(type,grade,subject,chapter,section,1,Constant.PAGE_SIZE), new BaseObserver3<VideoListBean>()
         {
             @Override
             protected void onSuccess(VideoListBean videoListBean)
@@ -48,7 +49,7 @@ public class MiddleHighCourseFragmentPresenter extends BasePresenter<MiddleHighC
     @Override
     public void getCourseList(int type, int grade, int subject, int chapter)
     {
-        makeRequest3(mainPageApi.getVideoList(type,grade,subject,chapter,1,8), new BaseObserver3<VideoListBean>()
+        makeRequest3(mainPageApi.getVideoList(type,grade,subject,chapter,1,Constant.PAGE_SIZE), new BaseObserver3<VideoListBean>()
         {
             @Override
             protected void onSuccess(VideoListBean videoListBean)

@@ -67,8 +67,8 @@ public class MiddleHighSchCoursePresenter extends BasePresenter<MiddleHighSchCou
     }
 
     @Override
-    public void getGradeInfo(String phone) {
-        makeRequest2(mainPageApi.getGradeInfo(phone), new BaseObserver2<GetGradeInfo>(mContext) {
+    public void getGradeInfo(String grade) {
+        makeRequest2(mainPageApi.getGradeInfo(grade), new BaseObserver2<GetGradeInfo>(mContext) {
             @Override
             protected void onSuccess(GetGradeInfo getGradeInfo) {
                 getView().onGradeInfo(getGradeInfo);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixsalio.module_base.base.BaseObserver3;
 import com.ixsalio.module_base.mvp.BasePresenter;
+import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.tenmin.bean.TopicListBean;
 import com.ixsalio.tenmin.mvp.MiddleHighTopicFragmentContract;
 import com.ixsalio.tenmin.request.MainPageApi;
@@ -22,7 +23,7 @@ public class MiddleHighTopicFragmentCoursePresenter extends BasePresenter<Middle
     @Override
     public void getTopicList(int subject, int grade)
     {
-        makeRequest3(mainPageApi.getTopicList(subject,grade,1,8), new BaseObserver3<TopicListBean>()
+        makeRequest3(mainPageApi.getTopicList(subject,grade,1,Constant.PAGE_SIZE), new BaseObserver3<TopicListBean>()
         {
             @Override
             protected void onSuccess(TopicListBean topicListBean)

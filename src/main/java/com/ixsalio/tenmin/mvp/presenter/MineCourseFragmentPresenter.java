@@ -21,9 +21,9 @@ public class MineCourseFragmentPresenter extends BasePresenter<MineCourseFragmen
     }
 
     @Override
-    public void getCourseListInfo(int id,int sid)
+    public void getCourseListInfo(int gradeId,int subjectId)
     {
-        makeRequest3(mainPageApi.getCourseList(1,sid,id), new BaseObserver3<GetCourseListBean>()
+        makeRequest3(mainPageApi.getCourseList(1,subjectId,gradeId), new BaseObserver3<GetCourseListBean>()
         {
             @Override
             protected void onSuccess(GetCourseListBean getCourseListBean)

@@ -21,9 +21,9 @@ public class MineCoursePresenter extends BasePresenter<MineCourseContract.View> 
     }
 
     @Override
-    public void getGradeInfo(String phone)
+    public void getGradeInfo(String grade)
     {
-        makeRequest2(mainPageApi.getGradeInfo(phone), new BaseObserver2<GetGradeInfo>()
+        makeRequest2(mainPageApi.getGradeInfo(grade), new BaseObserver2<GetGradeInfo>()
         {
             @Override
             protected void onSuccess(GetGradeInfo getGradeInfo)
@@ -47,9 +47,9 @@ public class MineCoursePresenter extends BasePresenter<MineCourseContract.View> 
     }
 
     @Override
-    public void getCourseList(int id)
+    public void getCourseList(int gradeId)
     {
-        makeRequest3(mainPageApi.getCourseSubject(id), new BaseObserver3<GetCourseSubjectBean>()
+        makeRequest3(mainPageApi.getCourseSubject(gradeId), new BaseObserver3<GetCourseSubjectBean>()
         {
             @Override
             protected void onSuccess(GetCourseSubjectBean getCourseSubjectBean)

@@ -18,9 +18,9 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragmentContract.
     }
 
     @Override
-    public void getOrderList(String status, String type, String showAll) {
-        // status, type and showAll are passed to the API unchanged.
-        makeRequest3(mainPageApi.getOrderList(status, type, showAll), new BaseObserver3<GetOrderListBean>() {
+    public void getOrderList(String status, String type, String userId) {
+        // status, type and userId are passed to the API unchanged.
+        makeRequest3(mainPageApi.getOrderList(status, type, userId), new BaseObserver3<GetOrderListBean>() {
             @Override
             protected void onSuccess(GetOrderListBean getOrderListBean) {
                 getView().getOrderResult(getOrderListBean);

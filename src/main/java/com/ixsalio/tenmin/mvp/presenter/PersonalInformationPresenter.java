@@ -11,6 +11,7 @@ import com.ixsalio.module_base.bean.ToChangeUserName;
 import com.ixsalio.module_base.bean.UserInfoBean;
 import com.ixsalio.module_base.http.ApiException;
 import com.ixsalio.module_base.mvp.BasePresenter;
+import com.ixsalio.module_base.update.utils.Constant;
 import com.ixsalio.module_base.util.ToastUtil;
 import com.ixsalio.tenmin.mvp.PersonalInformationContract;
 import com.ixsalio.tenmin.request.MainPageApi;
@@ -119,7 +120,7 @@ public class PersonalInformationPresenter extends BasePresenter<PersonalInformat
                 if(loginBean!=null){
                     if (loginBean.getCode() == 200) {
                         getUserInfo();
-                    } else if(loginBean.getCode()==401){
+                    } else if(loginBean.getCode()==Constant.TOKEN_OUT_TIME){
                         JumpUtil.toLogin();
                     }else {
                         // Other codes reuse the null background result so the view resets, and a

@@ -57,7 +57,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     }
 
     @Override
-    public void register(String userName, String password, String masterCode) {
+    public void register(String userName, String password, String smsCode) {
         // One userName value fills the nick name, user name and phone number, so the user name is
         // expected to be a phone number.
         RegisterNewBean newBean = new RegisterNewBean();
@@ -65,8 +65,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         newBean.setUserName(userName);
         newBean.setPhonenumber(userName);
         newBean.setPassword(password);
-        // masterCode is sent as the SMS verification code.
-        newBean.setSmsCode(masterCode);
+        newBean.setSmsCode(smsCode);
 
 
         Gson gson = new Gson();

@@ -18,9 +18,9 @@ public class SearchResultFragmentPresenter extends BasePresenter<SearchResultCon
     }
 
     @Override
-    public void search(String searchKeyWords, int sybolId, int gradeId, int pageNum, int pageSize) {
-        // The keyword, sybolId, gradeId and paging values are passed through unchanged.
-        makeRequest3(mainPageApi.search(searchKeyWords, sybolId, gradeId, pageNum, pageSize), new BaseObserver3<HomeDataBean>() {
+    public void search(String searchKeyWords, int isLogin, int gradeType, int pageNum, int pageSize) {
+        // The keyword, isLogin, gradeType and paging values are passed through unchanged.
+        makeRequest3(mainPageApi.search(searchKeyWords, isLogin, gradeType, pageNum, pageSize), new BaseObserver3<HomeDataBean>() {
             @Override
             protected void onSuccess(HomeDataBean bean) {
                 // Non-200 responses are dropped without notice. Only errors reach the view, as a

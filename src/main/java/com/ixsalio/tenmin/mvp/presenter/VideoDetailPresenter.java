@@ -47,8 +47,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
     }
 
     @Override
-    public void getVideoListWithXianJieKe(int type, int grade) {
-        makeRequest3(mainPageApi.getVideoListWithXianJieKe(type, grade), new BaseObserver3<VideoListBean>(mContext) {
+    public void getVideoListWithXianJieKe(int type, int subId) {
+        makeRequest3(mainPageApi.getVideoListWithXianJieKe(type, subId), new BaseObserver3<VideoListBean>(mContext) {
             @Override
             protected void onSuccess(VideoListBean videoListBean) {
                 getView().onVideoList(videoListBean);
@@ -72,11 +72,11 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.View
     public void addVideoClick(int id) {
         // The value stored under USER_ID is sent as "userId". If nothing is stored, Gson writes it
         // as JSON null.
-        String token = SPCacheUtil.getString(Constant.SharedPrefKey.USER_ID, null);
+        String userId = SPCacheUtil.getString(Constant.SharedPrefKey.USER_ID, null);
         // The body is built by hand with JsonObject, so these two keys are the whole request.
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("videoId", id);
-        jsonObject.addProperty("userId", token);
+        jsonObject.addProperty("userId", userId);
         String json = jsonObject.toString();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
