@@ -16,11 +16,11 @@ import com.ixsalio.tenmin.R;
 
 /**
  * Typed handles to the activity_app_service views. The root is exposed twice, through getRoot()
- * and through the public field rootView.
+ * and through the public field rootLayout.
  */
 public final class ActivityAppServiceBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView_;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final ImageView ivBack;
@@ -29,7 +29,7 @@ public final class ActivityAppServiceBinding implements ViewBinding {
   public final RelativeLayout rlTitle;
 
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView tvMenu;
@@ -40,15 +40,15 @@ public final class ActivityAppServiceBinding implements ViewBinding {
   @NonNull
   public final WebView webview;
 
-  private ActivityAppServiceBinding(@NonNull RelativeLayout rootView_, @NonNull ImageView ivBack,
-      @NonNull RelativeLayout rlTitle, @NonNull RelativeLayout rootView, @NonNull TextView tvMenu,
+  private ActivityAppServiceBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
+      @NonNull RelativeLayout rlTitle, @NonNull RelativeLayout rootLayout, @NonNull TextView tvMenu,
       @NonNull TextView tvTitle, @NonNull WebView webview) {
-    this.rootView_ = rootView_;
+    this.rootView = rootView;
     this.ivBack = ivBack;
     this.rlTitle = rlTitle;
-    // This is the same object as rootView_. bind passes the cast root for both and never looks it
+    // This is the same object as rootView. bind passes the cast root for both and never looks it
     // up by id.
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.tvMenu = tvMenu;
     this.tvTitle = tvTitle;
     this.webview = webview;
@@ -57,7 +57,7 @@ public final class ActivityAppServiceBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView_;
+    return rootView;
   }
 
   @NonNull

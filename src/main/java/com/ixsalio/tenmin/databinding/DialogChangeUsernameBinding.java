@@ -31,7 +31,7 @@ public final class DialogChangeUsernameBinding implements ViewBinding {
         this.tvEdit = tvEdit;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -54,16 +54,16 @@ public final class DialogChangeUsernameBinding implements ViewBinding {
     public static DialogChangeUsernameBinding bind(View rootView) {
         // id always holds the view being looked up, so on failure it names the first missing one.
         int id = R.id.title;
-        TextView title = (TextView) rootView.findViewById(R.id.title);
+        TextView title = rootView.findViewById(R.id.title);
         if (title != null) {
             id = R.id.tv_channel;
-            Button tvChannel = (Button) rootView.findViewById(R.id.tv_channel);
+            Button tvChannel = rootView.findViewById(R.id.tv_channel);
             if (tvChannel != null) {
                 id = R.id.tv_complete;
-                Button tvComplete = (Button) rootView.findViewById(R.id.tv_complete);
+                Button tvComplete = rootView.findViewById(R.id.tv_complete);
                 if (tvComplete != null) {
                     id = R.id.tv_edit;
-                    EditText tvEdit = (EditText) rootView.findViewById(R.id.tv_edit);
+                    EditText tvEdit = rootView.findViewById(R.id.tv_edit);
                     if (tvEdit != null) {
                         return new DialogChangeUsernameBinding((LinearLayout) rootView, title, tvChannel, tvComplete, tvEdit);
                     }

@@ -29,7 +29,7 @@ public final class DialogChooseGradeCenterBinding implements ViewBinding {
         this.rvGrade = rvGrade;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -52,13 +52,13 @@ public final class DialogChooseGradeCenterBinding implements ViewBinding {
     public static DialogChooseGradeCenterBinding bind(View rootView) {
         // id tracks the current lookup, so the failure message names the first absent view.
         int id = R.id.btn_sure;
-        Button btnSure = (Button) rootView.findViewById(R.id.btn_sure);
+        Button btnSure = rootView.findViewById(R.id.btn_sure);
         if (btnSure != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+            ImageView ivClose = rootView.findViewById(R.id.iv_close);
             if (ivClose != null) {
                 id = R.id.rv_grade;
-                RecyclerView rvGrade = (RecyclerView) rootView.findViewById(R.id.rv_grade);
+                RecyclerView rvGrade = rootView.findViewById(R.id.rv_grade);
                 if (rvGrade != null) {
                     return new DialogChooseGradeCenterBinding((RelativeLayout) rootView, btnSure, ivClose, rvGrade);
                 }

@@ -36,7 +36,7 @@ public final class DialogChooseSchAreaBinding implements ViewBinding {
         this.tvConfirm = tvConfirm;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
@@ -60,22 +60,22 @@ public final class DialogChooseSchAreaBinding implements ViewBinding {
         // Each lookup first sets id. When one returns null, the nested checks fall through with id
         // naming that view.
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+        ImageView ivClose = rootView.findViewById(R.id.iv_close);
         if (ivClose != null) {
             id = R.id.options1;
-            WheelView options1 = (WheelView) rootView.findViewById(R.id.options1);
+            WheelView options1 = rootView.findViewById(R.id.options1);
             if (options1 != null) {
                 id = R.id.options2;
-                WheelView options2 = (WheelView) rootView.findViewById(R.id.options2);
+                WheelView options2 = rootView.findViewById(R.id.options2);
                 if (options2 != null) {
                     id = R.id.options3;
-                    WheelView options3 = (WheelView) rootView.findViewById(R.id.options3);
+                    WheelView options3 = rootView.findViewById(R.id.options3);
                     if (options3 != null) {
                         id = R.id.optionspicker;
-                        LinearLayout optionspicker = (LinearLayout) rootView.findViewById(R.id.optionspicker);
+                        LinearLayout optionspicker = rootView.findViewById(R.id.optionspicker);
                         if (optionspicker != null) {
                             id = R.id.tv_confirm;
-                            TextView tvConfirm = (TextView) rootView.findViewById(R.id.tv_confirm);
+                            TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
                             if (tvConfirm != null) {
                                 // Throws ClassCastException if bind is handed a root that is not a
                                 // LinearLayoutCompat.

@@ -47,7 +47,7 @@ public final class DialogFillInDataBinding implements ViewBinding {
         this.tvSchName = tvSchName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
@@ -70,34 +70,34 @@ public final class DialogFillInDataBinding implements ViewBinding {
         // Ten lookups run in field order, and id is reassigned before each. If tv2 is absent, for
         // example, the message carries tv2's resource name, and tv3 onward are never looked up.
         int id = R.id.btn_confirm;
-        Button btnConfirm = (Button) rootView.findViewById(R.id.btn_confirm);
+        Button btnConfirm = rootView.findViewById(R.id.btn_confirm);
         if (btnConfirm != null) {
             id = R.id.rl_choose_class;
-            RelativeLayout rlChooseClass = (RelativeLayout) rootView.findViewById(R.id.rl_choose_class);
+            RelativeLayout rlChooseClass = rootView.findViewById(R.id.rl_choose_class);
             if (rlChooseClass != null) {
                 id = R.id.rl_choose_sch;
-                RelativeLayout rlChooseSch = (RelativeLayout) rootView.findViewById(R.id.rl_choose_sch);
+                RelativeLayout rlChooseSch = rootView.findViewById(R.id.rl_choose_sch);
                 if (rlChooseSch != null) {
                     id = R.id.rl_choose_sch_area;
-                    RelativeLayout rlChooseSchArea = (RelativeLayout) rootView.findViewById(R.id.rl_choose_sch_area);
+                    RelativeLayout rlChooseSchArea = rootView.findViewById(R.id.rl_choose_sch_area);
                     if (rlChooseSchArea != null) {
                         id = R.id.tv1;
-                        TextView tv1 = (TextView) rootView.findViewById(R.id.tv1);
+                        TextView tv1 = rootView.findViewById(R.id.tv1);
                         if (tv1 != null) {
                             id = R.id.tv2;
-                            TextView tv2 = (TextView) rootView.findViewById(R.id.tv2);
+                            TextView tv2 = rootView.findViewById(R.id.tv2);
                             if (tv2 != null) {
                                 id = R.id.tv3;
-                                TextView tv3 = (TextView) rootView.findViewById(R.id.tv3);
+                                TextView tv3 = rootView.findViewById(R.id.tv3);
                                 if (tv3 != null) {
                                     id = R.id.tv_choose_grade;
-                                    TextView tvChooseGrade = (TextView) rootView.findViewById(R.id.tv_choose_grade);
+                                    TextView tvChooseGrade = rootView.findViewById(R.id.tv_choose_grade);
                                     if (tvChooseGrade != null) {
                                         id = R.id.tv_sch_area;
-                                        TextView tvSchArea = (TextView) rootView.findViewById(R.id.tv_sch_area);
+                                        TextView tvSchArea = rootView.findViewById(R.id.tv_sch_area);
                                         if (tvSchArea != null) {
                                             id = R.id.tv_sch_name;
-                                            TextView tvSchName = (TextView) rootView.findViewById(R.id.tv_sch_name);
+                                            TextView tvSchName = rootView.findViewById(R.id.tv_sch_name);
                                             if (tvSchName != null) {
                                                 // The root view itself must be a LinearLayoutCompat,
                                                 // or the cast throws.

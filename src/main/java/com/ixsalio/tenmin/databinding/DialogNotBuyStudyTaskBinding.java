@@ -39,7 +39,7 @@ public final class DialogNotBuyStudyTaskBinding implements ViewBinding {
         this.tvrmb = tvrmb;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -62,25 +62,25 @@ public final class DialogNotBuyStudyTaskBinding implements ViewBinding {
         // Views are checked in field order, and id is updated before each lookup so the message
         // names the first missing view. Views after it are not checked.
         int id = R.id.btn_buy;
-        Button btnBuy = (Button) rootView.findViewById(R.id.btn_buy);
+        Button btnBuy = rootView.findViewById(R.id.btn_buy);
         if (btnBuy != null) {
             id = R.id.btn_cancel;
-            Button btnCancel = (Button) rootView.findViewById(R.id.btn_cancel);
+            Button btnCancel = rootView.findViewById(R.id.btn_cancel);
             if (btnCancel != null) {
                 id = R.id.tv_des;
-                TextView tvDes = (TextView) rootView.findViewById(R.id.tv_des);
+                TextView tvDes = rootView.findViewById(R.id.tv_des);
                 if (tvDes != null) {
                     id = R.id.tv_left;
-                    TextView tvLeft = (TextView) rootView.findViewById(R.id.tv_left);
+                    TextView tvLeft = rootView.findViewById(R.id.tv_left);
                     if (tvLeft != null) {
                         id = R.id.tv_price;
-                        TextView tvPrice = (TextView) rootView.findViewById(R.id.tv_price);
+                        TextView tvPrice = rootView.findViewById(R.id.tv_price);
                         if (tvPrice != null) {
                             id = R.id.tv_title;
-                            TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+                            TextView tvTitle = rootView.findViewById(R.id.tv_title);
                             if (tvTitle != null) {
                                 id = R.id.tvrmb;
-                                TextView tvrmb = (TextView) rootView.findViewById(R.id.tvrmb);
+                                TextView tvrmb = rootView.findViewById(R.id.tvrmb);
                                 if (tvrmb != null) {
                                     // ClassCastException if rootView is not a RelativeLayout.
                                     return new DialogNotBuyStudyTaskBinding((RelativeLayout) rootView, btnBuy, btnCancel, tvDes, tvLeft, tvPrice, tvTitle, tvrmb);

@@ -30,7 +30,7 @@ public final class DialogPayBinding implements ViewBinding {
         this.tvContent = tvContent;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
@@ -52,16 +52,16 @@ public final class DialogPayBinding implements ViewBinding {
     public static DialogPayBinding bind(View rootView) {
         // id follows each lookup, so the thrown message names the first view not found.
         int id = R.id.btn_cancel;
-        Button btnCancel = (Button) rootView.findViewById(R.id.btn_cancel);
+        Button btnCancel = rootView.findViewById(R.id.btn_cancel);
         if (btnCancel != null) {
             id = R.id.btn_sure;
-            Button btnSure = (Button) rootView.findViewById(R.id.btn_sure);
+            Button btnSure = rootView.findViewById(R.id.btn_sure);
             if (btnSure != null) {
                 id = R.id.ll_bottom;
-                LinearLayoutCompat llBottom = (LinearLayoutCompat) rootView.findViewById(R.id.ll_bottom);
+                LinearLayoutCompat llBottom = rootView.findViewById(R.id.ll_bottom);
                 if (llBottom != null) {
                     id = R.id.tv_content;
-                    TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
+                    TextView tvContent = rootView.findViewById(R.id.tv_content);
                     if (tvContent != null) {
                         // rootView must be a LinearLayoutCompat or the cast throws.
                         return new DialogPayBinding((LinearLayoutCompat) rootView, btnCancel, btnSure, llBottom, tvContent);

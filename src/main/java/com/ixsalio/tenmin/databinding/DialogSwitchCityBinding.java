@@ -42,7 +42,7 @@ public final class DialogSwitchCityBinding implements ViewBinding {
         this.tvTitle = tvTitle;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
@@ -65,25 +65,25 @@ public final class DialogSwitchCityBinding implements ViewBinding {
         // id is set before each lookup, so the first null leaves id pointing at that view and the
         // message names it. Later views are not looked up.
         int id = R.id.btnCancel;
-        Button btnCancel = (Button) rootView.findViewById(R.id.btnCancel);
+        Button btnCancel = rootView.findViewById(R.id.btnCancel);
         if (btnCancel != null) {
             id = R.id.btnSubmit;
-            TextView btnSubmit = (TextView) rootView.findViewById(R.id.btnSubmit);
+            TextView btnSubmit = rootView.findViewById(R.id.btnSubmit);
             if (btnSubmit != null) {
                 id = R.id.options1;
-                WheelView options1 = (WheelView) rootView.findViewById(R.id.options1);
+                WheelView options1 = rootView.findViewById(R.id.options1);
                 if (options1 != null) {
                     id = R.id.options2;
-                    WheelView options2 = (WheelView) rootView.findViewById(R.id.options2);
+                    WheelView options2 = rootView.findViewById(R.id.options2);
                     if (options2 != null) {
                         id = R.id.options3;
-                        WheelView options3 = (WheelView) rootView.findViewById(R.id.options3);
+                        WheelView options3 = rootView.findViewById(R.id.options3);
                         if (options3 != null) {
                             id = R.id.optionspicker;
-                            LinearLayout optionspicker = (LinearLayout) rootView.findViewById(R.id.optionspicker);
+                            LinearLayout optionspicker = rootView.findViewById(R.id.optionspicker);
                             if (optionspicker != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+                                TextView tvTitle = rootView.findViewById(R.id.tvTitle);
                                 if (tvTitle != null) {
                                     // The root must be a LinearLayoutCompat, or this cast throws
                                     // ClassCastException.

@@ -85,31 +85,31 @@ public final class DialogVideoLessonsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_reset;
-      Button btnReset = (Button) rootView.findViewById(id);
+      Button btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_sure;
-      Button btnSure = (Button) rootView.findViewById(id);
+      Button btnSure = rootView.findViewById(id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayoutCompat llBottom = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_catalogue;
-      RecyclerView rvCatalogue = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvCatalogue = rootView.findViewById(id);
       if (rvCatalogue == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class FragmentFindPasswordBinding implements ViewBinding {
     // Lookups run in the declared order. If several IDs are missing, only the first is reported.
     missingId: {
       id = R.id.btn_delete;
-      ImageButton btnDelete = (ImageButton) rootView.findViewById(id);
+      ImageButton btnDelete = rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      Button btnLogin = (Button) rootView.findViewById(id);
+      Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.check_can_show_password;
-      CheckBox checkCanShowPassword = (CheckBox) rootView.findViewById(id);
+      CheckBox checkCanShowPassword = rootView.findViewById(id);
       if (checkCanShowPassword == null) {
         break missingId;
       }
@@ -121,37 +121,37 @@ public final class FragmentFindPasswordBinding implements ViewBinding {
       // The IDs mix naming styles (ed_UserPassword, ed_userPhoneNumber, etSureVerificationCode).
       // The R constants must match the layout exactly, case included.
       id = R.id.ed_UserPassword;
-      EditText edUserPassword = (EditText) rootView.findViewById(id);
+      EditText edUserPassword = rootView.findViewById(id);
       if (edUserPassword == null) {
         break missingId;
       }
 
       id = R.id.ed_userPhoneNumber;
-      EditText edUserPhoneNumber = (EditText) rootView.findViewById(id);
+      EditText edUserPhoneNumber = rootView.findViewById(id);
       if (edUserPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.etSureVerificationCode;
-      EditText etSureVerificationCode = (EditText) rootView.findViewById(id);
+      EditText etSureVerificationCode = rootView.findViewById(id);
       if (etSureVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_get_verification;
-      TextView tvGetVerification = (TextView) rootView.findViewById(id);
+      TextView tvGetVerification = rootView.findViewById(id);
       if (tvGetVerification == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.homeNavHostFragment;
-      FragmentContainerView homeNavHostFragment = (FragmentContainerView) rootView.findViewById(id);
+      FragmentContainerView homeNavHostFragment = rootView.findViewById(id);
       if (homeNavHostFragment == null) {
         break missingId;
       }
 
       id = R.id.homeTopSearchEditText;
-      EditText homeTopSearchEditText = (EditText) rootView.findViewById(id);
+      EditText homeTopSearchEditText = rootView.findViewById(id);
       if (homeTopSearchEditText == null) {
         break missingId;
       }

@@ -148,55 +148,55 @@ public final class FragmentHomeContentBinding implements ViewBinding {
     // variant lacking one section therefore cannot use this class.
     missingId: {
       id = R.id.homeBanner;
-      Banner homeBanner = (Banner) rootView.findViewById(id);
+      Banner homeBanner = rootView.findViewById(id);
       if (homeBanner == null) {
         break missingId;
       }
 
       id = R.id.juniorHighSchoolCourseList;
-      RecyclerView juniorHighSchoolCourseList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView juniorHighSchoolCourseList = rootView.findViewById(id);
       if (juniorHighSchoolCourseList == null) {
         break missingId;
       }
 
       id = R.id.juniorHighSchoolCourseSpecialList;
-      RecyclerView juniorHighSchoolCourseSpecialList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView juniorHighSchoolCourseSpecialList = rootView.findViewById(id);
       if (juniorHighSchoolCourseSpecialList == null) {
         break missingId;
       }
 
       id = R.id.ll_high_course;
-      LinearLayout llHighCourse = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHighCourse = rootView.findViewById(id);
       if (llHighCourse == null) {
         break missingId;
       }
 
       id = R.id.ll_high_topic;
-      LinearLayout llHighTopic = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHighTopic = rootView.findViewById(id);
       if (llHighTopic == null) {
         break missingId;
       }
 
       id = R.id.ll_middle_course;
-      LinearLayout llMiddleCourse = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMiddleCourse = rootView.findViewById(id);
       if (llMiddleCourse == null) {
         break missingId;
       }
 
       id = R.id.ll_middle_topic;
-      LinearLayout llMiddleTopic = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMiddleTopic = rootView.findViewById(id);
       if (llMiddleTopic == null) {
         break missingId;
       }
 
       id = R.id.rv_high_course;
-      RecyclerView rvHighCourse = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvHighCourse = rootView.findViewById(id);
       if (rvHighCourse == null) {
         break missingId;
       }
 
       id = R.id.rv_high_topic;
-      RecyclerView rvHighTopic = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvHighTopic = rootView.findViewById(id);
       if (rvHighTopic == null) {
         break missingId;
       }
@@ -205,25 +205,25 @@ public final class FragmentHomeContentBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.tv_high_course;
-      TextView tvHighCourse = (TextView) rootView.findViewById(id);
+      TextView tvHighCourse = rootView.findViewById(id);
       if (tvHighCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_high_topic;
-      TextView tvHighTopic = (TextView) rootView.findViewById(id);
+      TextView tvHighTopic = rootView.findViewById(id);
       if (tvHighTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_middle_course;
-      TextView tvMiddleCourse = (TextView) rootView.findViewById(id);
+      TextView tvMiddleCourse = rootView.findViewById(id);
       if (tvMiddleCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_middle_topic;
-      TextView tvMiddleTopic = (TextView) rootView.findViewById(id);
+      TextView tvMiddleTopic = rootView.findViewById(id);
       if (tvMiddleTopic == null) {
         break missingId;
       }
@@ -231,31 +231,31 @@ public final class FragmentHomeContentBinding implements ViewBinding {
       // The four see-all views are checked in numeric order, and the first missing one is named in
       // the error.
       id = R.id.tv_see_all1;
-      TextView tvSeeAll1 = (TextView) rootView.findViewById(id);
+      TextView tvSeeAll1 = rootView.findViewById(id);
       if (tvSeeAll1 == null) {
         break missingId;
       }
 
       id = R.id.tv_see_all2;
-      TextView tvSeeAll2 = (TextView) rootView.findViewById(id);
+      TextView tvSeeAll2 = rootView.findViewById(id);
       if (tvSeeAll2 == null) {
         break missingId;
       }
 
       id = R.id.tv_see_all3;
-      TextView tvSeeAll3 = (TextView) rootView.findViewById(id);
+      TextView tvSeeAll3 = rootView.findViewById(id);
       if (tvSeeAll3 == null) {
         break missingId;
       }
 
       id = R.id.tv_see_all4;
-      TextView tvSeeAll4 = (TextView) rootView.findViewById(id);
+      TextView tvSeeAll4 = rootView.findViewById(id);
       if (tvSeeAll4 == null) {
         break missingId;
       }
 
       id = R.id.tv_start_learn;
-      TextView tvStartLearn = (TextView) rootView.findViewById(id);
+      TextView tvStartLearn = rootView.findViewById(id);
       if (tvStartLearn == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class FragmentHomeSearchResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_search;
-      RecyclerView rvSearch = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSearch = rootView.findViewById(id);
       if (rvSearch == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FragmentKeJianBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_outline;
-      RecyclerView rvOutline = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvOutline = rootView.findViewById(id);
       if (rvOutline == null) {
         break missingId;
       }

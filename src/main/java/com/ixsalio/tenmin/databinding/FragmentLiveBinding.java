@@ -63,13 +63,13 @@ public final class FragmentLiveBinding implements ViewBinding {
     // titleBar is checked before webview, so if both are missing the error names titleBar.
     missingId: {
       id = R.id.titleBar;
-      TextView titleBar = (TextView) rootView.findViewById(id);
+      TextView titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) rootView.findViewById(id);
+      WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }

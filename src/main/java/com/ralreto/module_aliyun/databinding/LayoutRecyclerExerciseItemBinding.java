@@ -190,157 +190,157 @@ public final class LayoutRecyclerExerciseItemBinding implements ViewBinding {
       // findViewById also matches the root itself and searches depth first, so if an ID occurs
       // twice in the tree the first match is bound. A view with the right ID but a different class
       // fails the cast with ClassCastException, not the missing-view error.
-      ImageView ivCollection = (ImageView) rootView.findViewById(id);
+      ImageView ivCollection = rootView.findViewById(id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.iv_one_picture;
-      ImageView ivOnePicture = (ImageView) rootView.findViewById(id);
+      ImageView ivOnePicture = rootView.findViewById(id);
       if (ivOnePicture == null) {
         break missingId;
       }
 
       id = R.id.iv_restart;
-      ImageView ivRestart = (ImageView) rootView.findViewById(id);
+      ImageView ivRestart = rootView.findViewById(id);
       if (ivRestart == null) {
         break missingId;
       }
 
       id = R.id.iv_show_image;
-      ImageView ivShowImage = (ImageView) rootView.findViewById(id);
+      ImageView ivShowImage = rootView.findViewById(id);
       if (ivShowImage == null) {
         break missingId;
       }
 
       id = R.id.iv_to_speek;
-      ImageView ivToSpeek = (ImageView) rootView.findViewById(id);
+      ImageView ivToSpeek = rootView.findViewById(id);
       if (ivToSpeek == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll_answer_type;
-      LinearLayout llAnswerType = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAnswerType = rootView.findViewById(id);
       if (llAnswerType == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_restart;
-      LinearLayout llRestart = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRestart = rootView.findViewById(id);
       if (llRestart == null) {
         break missingId;
       }
 
       id = R.id.ll_show_content;
-      LinearLayout llShowContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llShowContent = rootView.findViewById(id);
       if (llShowContent == null) {
         break missingId;
       }
 
       id = R.id.recycler_check_item;
-      RecyclerView recyclerCheckItem = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCheckItem = rootView.findViewById(id);
       if (recyclerCheckItem == null) {
         break missingId;
       }
 
       id = R.id.rl1;
-      RelativeLayout rl1 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl1 = rootView.findViewById(id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.rv_collection;
-      RelativeLayout rvCollection = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rvCollection = rootView.findViewById(id);
       if (rvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = (TextView) rootView.findViewById(id);
+      TextView tvAnalysis = rootView.findViewById(id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       id = R.id.tv_answer;
-      TextView tvAnswer = (TextView) rootView.findViewById(id);
+      TextView tvAnswer = rootView.findViewById(id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_tips;
-      TextView tvAnswerTips = (TextView) rootView.findViewById(id);
+      TextView tvAnswerTips = rootView.findViewById(id);
       if (tvAnswerTips == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_check;
-      TextView tvBtnCheck = (TextView) rootView.findViewById(id);
+      TextView tvBtnCheck = rootView.findViewById(id);
       if (tvBtnCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_re_answer;
-      TextView tvBtnReAnswer = (TextView) rootView.findViewById(id);
+      TextView tvBtnReAnswer = rootView.findViewById(id);
       if (tvBtnReAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = (TextView) rootView.findViewById(id);
+      TextView tvCollection = rootView.findViewById(id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_exercise_time;
-      TextView tvExerciseTime = (TextView) rootView.findViewById(id);
+      TextView tvExerciseTime = rootView.findViewById(id);
       if (tvExerciseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_exercise_type;
-      TextView tvExerciseType = (TextView) rootView.findViewById(id);
+      TextView tvExerciseType = rootView.findViewById(id);
       if (tvExerciseType == null) {
         break missingId;
       }
 
       id = R.id.tv_indicator;
-      TextView tvIndicator = (TextView) rootView.findViewById(id);
+      TextView tvIndicator = rootView.findViewById(id);
       if (tvIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_restart;
-      TextView tvRestart = (TextView) rootView.findViewById(id);
+      TextView tvRestart = rootView.findViewById(id);
       if (tvRestart == null) {
         break missingId;
       }
 
       id = R.id.tv_show_content;
-      TextView tvShowContent = (TextView) rootView.findViewById(id);
+      TextView tvShowContent = rootView.findViewById(id);
       if (tvShowContent == null) {
         break missingId;
       }

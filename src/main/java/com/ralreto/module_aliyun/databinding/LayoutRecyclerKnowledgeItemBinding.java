@@ -90,43 +90,43 @@ public final class LayoutRecyclerKnowledgeItemBinding implements ViewBinding {
     // absent ID in this order is reported.
     missingId: {
       id = R.id.iv_show_image;
-      ImageView ivShowImage = (ImageView) rootView.findViewById(id);
+      ImageView ivShowImage = rootView.findViewById(id);
       if (ivShowImage == null) {
         break missingId;
       }
 
       id = R.id.ll_show_content;
-      LinearLayout llShowContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llShowContent = rootView.findViewById(id);
       if (llShowContent == null) {
         break missingId;
       }
 
       id = R.id.tv_indicator;
-      TextView tvIndicator = (TextView) rootView.findViewById(id);
+      TextView tvIndicator = rootView.findViewById(id);
       if (tvIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_knowledge_time;
-      TextView tvKnowledgeTime = (TextView) rootView.findViewById(id);
+      TextView tvKnowledgeTime = rootView.findViewById(id);
       if (tvKnowledgeTime == null) {
         break missingId;
       }
 
       id = R.id.tv_recyclerview_content;
-      TextView tvRecyclerviewContent = (TextView) rootView.findViewById(id);
+      TextView tvRecyclerviewContent = rootView.findViewById(id);
       if (tvRecyclerviewContent == null) {
         break missingId;
       }
 
       id = R.id.tv_recyclerview_title;
-      TextView tvRecyclerviewTitle = (TextView) rootView.findViewById(id);
+      TextView tvRecyclerviewTitle = rootView.findViewById(id);
       if (tvRecyclerviewTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_show_content;
-      TextView tvShowContent = (TextView) rootView.findViewById(id);
+      TextView tvShowContent = rootView.findViewById(id);
       if (tvShowContent == null) {
         break missingId;
       }

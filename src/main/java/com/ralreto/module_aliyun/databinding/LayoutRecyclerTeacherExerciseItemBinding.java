@@ -125,79 +125,79 @@ public final class LayoutRecyclerTeacherExerciseItemBinding implements ViewBindi
     // ClassCastException at its cast.
     missingId: {
       id = R.id.iv_one_picture;
-      ImageView ivOnePicture = (ImageView) rootView.findViewById(id);
+      ImageView ivOnePicture = rootView.findViewById(id);
       if (ivOnePicture == null) {
         break missingId;
       }
 
       id = R.id.iv_show_image;
-      ImageView ivShowImage = (ImageView) rootView.findViewById(id);
+      ImageView ivShowImage = rootView.findViewById(id);
       if (ivShowImage == null) {
         break missingId;
       }
 
       id = R.id.iv_to_speek;
-      ImageView ivToSpeek = (ImageView) rootView.findViewById(id);
+      ImageView ivToSpeek = rootView.findViewById(id);
       if (ivToSpeek == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_show_content;
-      LinearLayout llShowContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llShowContent = rootView.findViewById(id);
       if (llShowContent == null) {
         break missingId;
       }
 
       id = R.id.recycler_check_item;
-      RecyclerView recyclerCheckItem = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCheckItem = rootView.findViewById(id);
       if (recyclerCheckItem == null) {
         break missingId;
       }
 
       id = R.id.text_correct_answer;
-      TextView textCorrectAnswer = (TextView) rootView.findViewById(id);
+      TextView textCorrectAnswer = rootView.findViewById(id);
       if (textCorrectAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = (TextView) rootView.findViewById(id);
+      TextView tvAnalysis = rootView.findViewById(id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_exercise_time;
-      TextView tvExerciseTime = (TextView) rootView.findViewById(id);
+      TextView tvExerciseTime = rootView.findViewById(id);
       if (tvExerciseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_exercise_type;
-      TextView tvExerciseType = (TextView) rootView.findViewById(id);
+      TextView tvExerciseType = rootView.findViewById(id);
       if (tvExerciseType == null) {
         break missingId;
       }
 
       id = R.id.tv_indicator;
-      TextView tvIndicator = (TextView) rootView.findViewById(id);
+      TextView tvIndicator = rootView.findViewById(id);
       if (tvIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_show_content;
-      TextView tvShowContent = (TextView) rootView.findViewById(id);
+      TextView tvShowContent = rootView.findViewById(id);
       if (tvShowContent == null) {
         break missingId;
       }
