@@ -712,7 +712,7 @@ public class StubServer {
         return data(m);
     }
 
-    /** Play auth for an Aliyun video id. Path and parameter to confirm with AliyunVideoApi. */
+    /** Play auth for an Aliyun video id, as AliyunVideoApi.getPlayAuthByVid asks for it. */
     private Object playAuth(Req r) {
         String vid = r.p("videoId");
         for (Store.Video v : store.seed.videos) {

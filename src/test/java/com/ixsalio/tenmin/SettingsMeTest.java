@@ -117,7 +117,7 @@ public class SettingsMeTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("content").endsWith("privacy.html"));
 
-        try (FileOutputStream out = new FileOutputStream(new File(setting.getCacheDir(), "j10-cache.bin"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(setting.getCacheDir(), "cache.bin"))) {
             out.write(new byte[4096]);
         }
         File[] before = setting.getCacheDir().listFiles();

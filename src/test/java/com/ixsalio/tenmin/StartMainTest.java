@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -118,7 +117,7 @@ public class StartMainTest {
         TestApp.settle(1000);
         assertFalse(SPCacheUtil.getBoolean(Constant.IS_UPDATA, false));
 
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         TestApp.launch(MainActivity.class, null);
         assertTrue(TestApp.waitFor(() -> SPCacheUtil.getBoolean(Constant.IS_UPDATA, false)));

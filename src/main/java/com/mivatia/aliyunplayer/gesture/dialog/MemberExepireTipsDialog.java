@@ -29,7 +29,7 @@ public class MemberExepireTipsDialog extends BaseDialog {
     }
 
     private void initData(Context context) {
-        Button btnSure = (Button) findViewById(R.id.btn_sure);
+        Button btnSure = findViewById(R.id.btn_sure);
         // The confirm button only closes the dialog and does nothing else.
         btnSure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,9 +47,9 @@ public class MemberPromptDialog extends BaseDialog {
     }
 
     private void initData(final Context context) {
-        btnGotoLogin = (Button) findViewById(R.id.btn_go_to_login);
-        tvTips = (TextView) findViewById(R.id.tv_tips);
-        tvTips1 = (TextView) findViewById(R.id.tv_tips1);
+        btnGotoLogin = findViewById(R.id.btn_go_to_login);
+        tvTips = findViewById(R.id.tv_tips);
+        tvTips1 = findViewById(R.id.tv_tips1);
         // Only the member case replaces the texts. Otherwise the layout's own texts stay.
         if (isMember) {
             tvTips.setText("你的会员信息已开通");
